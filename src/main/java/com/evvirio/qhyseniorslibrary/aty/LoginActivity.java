@@ -1,0 +1,160 @@
+package com.evvirio.qhyseniorslibrary.aty;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evvirio.FLSeniors.R;
+import com.evvirio.qhyseniorslibrary.di.component.DaggerActivityComponent;
+import com.evvirio.qhyseniorslibrary.di.module.ActivityModule;
+import com.evvirio.qhyseniorslibrary.mvp.contract.LoginActivityContract;
+import com.evvirio.qhyseniorslibrary.mvp.presenter.LoginActivityPresenter;
+import com.example.xsl.corelibrary.utils.CelerySpUtils;
+import com.example.xsl.corelibrary.utils.CeleryToast;
+import com.example.xsl.corelibrary.utils.CeleryToolsUtils;
+import com.example.xsl.corelibrary.utils.OSUtils;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import javax.inject.Inject;
+
+/**
+ * Login screen. It refills stored credentials, validates input, and hands login and all animations
+ * to the presenter.
+ */
+public class LoginActivity extends BaseActivity implements LoginActivityContract.View {
+    @Inject
+    LoginActivityPresenter activityPresenter;
+    @BindView(R.mipmap.guanyu_icon)
+    EditText account;
+    @BindView(2131493104)
+    EditText password;
+    @BindView(R.mipmap.quanzii_selected)
+    LinearLayout activityLogin;
+    @BindView(2131493106)
+    FrameLayout passwordframelayout;
+    @BindView(2131493061)
+    TextView loginTv;
+    @BindView(2131493213)
+    TextView toRegist;
+    @BindView(2131493117)
+    ImageView pswxianshi;
+    @BindView(2131493062)
+    LinearLayout loginlayout;
+    @BindView(2131493063)
+    ImageView logoEvvirioIv;
+    @BindView(2131493064)
+    FrameLayout logolayout;
+    @BindView(2131493003)
+    TextView forgetpwd;
+    /**
+     * Static flag, set true in onCreate and false in onDestroy.
+     */
+    public static boolean isAction;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.evvirio.qhyseniorslibrary.R.layout.activity_login);
+        setSwipeBackEnable(false);
+        ButterKnife.bind(this);
+        DaggerActivityComponent.builder()
+                .activityModule(new ActivityModule(this, this))
+                .build()
+                .inject(this);
+        isAction = true;
+        // Puts the cursor at the end of any text already in the account field.
+        account.setSelection(account.getText().toString().length());
+
+        // Opening this screen always resets the stored IS_LOGIN flag to false.
+        CelerySpUtils.putBoolen("IS_LOGIN", false);
+        // When the app package is com.evvirio.FLSeniors, the logo image is hidden.
+        if (getApplication().getPackageName().equals("com.evvirio.FLSeniors")) {
+            logoEvvirioIv.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // On every resume the fields are refilled from the stored ACCOUNT and PASSWORD, and the
+        // enter animation and keyboard listener are set up again.
+        account.setText(CelerySpUtils.getString("ACCOUNT"));
+        password.setText(CelerySpUtils.getString("PASSWORD"));
+        activityPresenter.addEnterAnima(logolayout, account, passwordframelayout, loginTv, forgetpwd);
+        activityPresenter.addkeyboardListener(this, loginlayout, logolayout);
+        OSUtils.setStatusBarDarkText(this, false, false);
+    }
+
+    @OnClick({2131493117, 2131493061, 2131493003, 2131492905, 2131493213})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        // Checks run in order: empty account, phone format, then empty password. The first failure
+        // shows a toast and stops before doLogin.
+        if (id == com.evvirio.qhyseniorslibrary.R.id.login_tv) {
+            if (TextUtils.isEmpty(account.getText().toString())) {
+                CeleryToast.showShort(this, getString(com.evvirio.qhyseniorslibrary.R.string.edt_account_hint));
+                return;
+            }
+
+            if (!CeleryToolsUtils.isPhoneNumberValid(account.getText().toString())) {
+                CeleryToast.showShort(this, getString(com.evvirio.qhyseniorslibrary.R.string.edt_phone_hint));
+                return;
+            }
+            if (TextUtils.isEmpty(password.getText().toString())) {
+                CeleryToast.showShort(this, getString(com.evvirio.qhyseniorslibrary.R.string.edt_password_hint));
+                return;
+            }
+            activityPresenter.doLogin(account.getText().toString(), password.getText().toString(), loginTv);
+        } else if (id == com.evvirio.qhyseniorslibrary.R.id.forgetpwd) {
+            Intent intent = new Intent(this, ForgetPwdActivity.class);
+            // Forgot-password and register both use request code 2. onActivityResult does not
+            // check the code and reads phone and password from any OK result.
+            startActivityForResult(intent, 2);
+        } else if (id == com.evvirio.qhyseniorslibrary.R.id.pswxianshi) {
+            activityPresenter.setPswVisibleOrInVisible(pswxianshi, password);
+        } else if (id == com.evvirio.qhyseniorslibrary.R.id.activity_login) {
+            CeleryToolsUtils.HideKeyboard(activityLogin);
+        } else if (id == com.evvirio.qhyseniorslibrary.R.id.toRegist) {
+            Intent intent1 = new Intent(this, RegistActivity.class);
+            startActivityForResult(intent1, 2);
+        }
+    }
+
+    @Override
+    public LifecycleTransformer bindLifecycle() {
+        return bindToLifecycle();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            //手机号码
+            account.setText(data.getStringExtra("phone"));
+            //密码
+            password.setText(data.getStringExtra("password"));
+        }
+    }
+
+    @Override
+    public void backLoginSuccess() {
+        // After a successful login the presenter plays the exit animation over the same views.
+        activityPresenter.addExitAnima(logolayout, account, passwordframelayout, password, loginTv, forgetpwd);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isAction = false;
+    }
+}

@@ -1,0 +1,172 @@
+package com.evvirio.qhyseniorslibrary.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evvirio.qhyseniorslibrary.Contants;
+import com.evvirio.qhyseniorslibrary.R;
+import com.evvirio.qhyseniorslibrary.adapter.FamilyHospitalFragmentAdapter;
+import com.evvirio.qhyseniorslibrary.aty.FamilyArchives.HospitalDetailsActivity;
+import com.evvirio.qhyseniorslibrary.bean.HospitalDataBean;
+import com.evvirio.qhyseniorslibrary.di.component.DaggerFragmentComonent;
+import com.evvirio.qhyseniorslibrary.di.module.FragmentModule;
+import com.evvirio.qhyseniorslibrary.mvp.contract.FamilyHospitalContract;
+import com.evvirio.qhyseniorslibrary.mvp.presenter.FamilyHospitalPresenter;
+import com.example.xsl.corelibrary.RecyclerViewDivider.HorizontalDividerItemDecoration;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Hospital list for one id, with pull-to-refresh, load-more and a hint shown when the list is
+ * empty.
+ */
+public class FamilyHospitalFragment extends BaseFragment implements FamilyHospitalContract.View {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.hint_tv)
+    TextView hintTv;
+
+    @Inject
+    FamilyHospitalPresenter mPresenter;
+
+    private FamilyHospitalFragmentAdapter mAdapter;
+    private List<HospitalDataBean> mList = new ArrayList<>();//数据List
+    private String id;
+
+    /**
+     * Create the fragment through this factory, because onCreateView reads "id" from the
+     * arguments. The arguments are restored when the system recreates the fragment.
+     */
+    public static FamilyHospitalFragment newInstance(String id) {
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        FamilyHospitalFragment fragment = new FamilyHospitalFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.layout_refresh, null);
+        // Views must be bound before init, because init uses recyclerView and refreshLayout.
+        ButterKnife.bind(this, view);
+        // mPresenter is null until this injection runs, so it must come before the first request.
+        DaggerFragmentComonent.builder().fragmentModule(new FragmentModule(this, this)).build().inject(this);
+        Bundle bundle = getArguments();
+        id = bundle.getString("id");
+
+        mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+        init();
+        return view;
+    }
+    private void init(){
+        // 初始化Adapter
+        mAdapter = new FamilyHospitalFragmentAdapter(mList);
+        // listView样式
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        // 给RecyclerView设置布局管理器
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                .colorResId(R.color.line).size(1).build());
+        // 给RecyclerView设置适配器
+        recyclerView.setAdapter(mAdapter);
+        // 设置Item增加、移除动画
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        //内容不满一页时不启用上拉加载
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        //下拉刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+            }
+        });
+
+        //上拉加载
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // This sends the same request as a pull, so paging follows whatever
+                // Contants.PAGE_NUMBER holds at that moment.
+                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+            }
+        });
+
+        //item点击事件
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(mContext, HospitalDetailsActivity.class);
+                // position is looked up in mList, so mList must hold the adapter's items in the
+                // same order.
+                intent.putExtra("id", mList.get(position).getId());
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void backRefreshData(List<HospitalDataBean> list) {
+        if (list != null){
+            mList.clear();
+            mList.addAll(list);
+            mAdapter.notifyDataSetChanged();
+            if (list.size() > 0){
+                hintTv.setVisibility(View.GONE);
+            }else {
+                hintTv.setVisibility(View.VISIBLE);
+            }
+        }
+        //无论有无数据都要finish状态，以便继续加载数据
+        refreshLayout.finishRefresh();
+        // Both are finished because either gesture may have led here.
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void backLoadMoreData(List<HospitalDataBean> list) {
+        //加载
+        if (Contants.PAGE_NUMBER == 1) {
+            mAdapter.setNewData(list);
+        } else {
+            mAdapter.addData(list);
+        }
+        // PAGE_NUMBER is static in Contants, so every screen that reads it sees this increment.
+        Contants.PAGE_NUMBER++;
+        //无论有无数据都要finish状态，以便继续加载数据
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public LifecycleTransformer bindLifecycle() {
+        return this.bindToLifecycle();
+    }
+}

@@ -1,0 +1,113 @@
+package com.evvirio.qhyseniorslibrary.mvp.presenter;
+
+import android.app.Activity;
+
+import com.evvirio.qhyseniorslibrary.bean.ActivityDataBean;
+import com.evvirio.qhyseniorslibrary.bean.Response;
+import com.evvirio.qhyseniorslibrary.http.ApiService;
+import com.evvirio.qhyseniorslibrary.http.HttpUtils;
+import com.evvirio.qhyseniorslibrary.mvp.contract.FamilyActivityContract;
+import com.example.xsl.corelibrary.mvp.BaseIView;
+import com.example.xsl.corelibrary.mvp.biz.BasePresenterlmpl;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Pages activity lists for a member. Refresh and load-more differ only in which view callback
+ * receives the page.
+ */
+public class FamilyActivityPresenter extends BasePresenterlmpl implements FamilyActivityContract.Presenter{
+
+    private ApiService apiService = HttpUtils.getService(retrofit);
+    private FamilyActivityContract.View mView;
+
+    @Inject
+    public FamilyActivityPresenter(Activity context, BaseIView iView) {
+        super(context);
+        mView = (FamilyActivityContract.View)iView;
+    }
+
+    @Override
+    public void getRefreshData(String memberId, int page, int pageSize) {
+        // page and pageSize are sent to the server unchanged; no bounds are checked here.
+        apiService.activityList(memberId,page,pageSize).compose(mView.bindLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new Observer<Response<List<ActivityDataBean>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        showLoadingDialog();
+                    }
+
+                    @Override
+                    public void onNext(Response<List<ActivityDataBean>>  t) {
+                        // The dialog closes on the first emission, which is why onComplete does
+                        // nothing.
+                        dismissLoadingDialog();
+                        if(t.getCode() == 200){
+                            mView.backRefreshData(t.getData());
+                        }else{
+                            showToast(t.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors are only logged. No toast is shown and the view gets no callback,
+                        // so a failed page leaves the list as it was.
+                        e.printStackTrace();
+                        dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getLoadMoreData(String memberId, int page, int pageSize) {
+        apiService.activityList(memberId,page,pageSize).compose(mView.bindLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new Observer<Response<List<ActivityDataBean>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        showLoadingDialog();
+                    }
+
+                    @Override
+                    public void onNext(Response<List<ActivityDataBean>>  t) {
+                        dismissLoadingDialog();
+                        if(t.getCode() == 200){
+                            // The page's data goes to backLoadMoreData exactly as received,
+                            // including an empty or null list.
+                            mView.backLoadMoreData(t.getData());
+                        }else{
+                            showToast(t.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.evvirio.qhyseniorslibrary.utils;
+
+/**
+ * text has an empty body, so calling it has no effect.
+ */
+public class SysShare {
+
+    public static void text() {
+    }
+
+}
