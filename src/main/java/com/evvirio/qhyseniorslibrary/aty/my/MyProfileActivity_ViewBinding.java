@@ -87,8 +87,8 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		// Field layout_2 is bound to R.id.layout, and a failed lookup reports it as 'layout'.
-		target.layout_2 = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+		// Field layout2 is bound to R.id.layout, and a failed lookup reports it as 'layout'.
+		target.layout2 = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
 		target.line2 = null;
 		target.birthdayTvZv = null;
 		target.birthdayLayoutZv = null;
-		target.layout_2 = null;
+		target.layout2 = null;
 
 		// Removing the listeners drops their references to the activity.
 		view2131492998.setOnClickListener(null);
