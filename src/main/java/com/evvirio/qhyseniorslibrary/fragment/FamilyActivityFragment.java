@@ -147,7 +147,8 @@ public class FamilyActivityFragment extends BaseFragment implements FamilyActivi
         // Page 1 replaces the adapter data and later pages append. PAGE_NUMBER is a shared static,
         // so after the first load it goes from 1 to 2 for every user of Contants.
         if (Contants.PAGE_NUMBER == 1) {
-            mAdapter.setNewData(list);
+            mList.clear();
+            mAdapter.addData(list);
         } else {
             mAdapter.addData(list);
         }

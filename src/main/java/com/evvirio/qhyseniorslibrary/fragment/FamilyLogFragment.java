@@ -160,7 +160,8 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
     public void backLoadMoreData(List<LogDataBean> list) {
         //加载
         if (Contants.PAGE_NUMBER == 1) {
-            mAdapter.setNewData(list);
+            mList.clear();
+            mAdapter.addData(list);
         } else {
             mAdapter.addData(list);
         }

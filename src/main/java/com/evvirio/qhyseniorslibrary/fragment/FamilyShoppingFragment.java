@@ -114,9 +114,9 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // This sends the same request as a pull, so paging follows whatever
-                // Contants.PAGE_NUMBER holds at that moment.
-                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+                // Unlike pull-to-refresh, load-more uses its own request. Both pass the shared
+                // Contants.PAGE_NUMBER.
+                mPresenter.getLoadMoreData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
             }
         });
 
@@ -155,7 +155,8 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
     public void backLoadMoreData(List<ShoppingDataBean> list) {
         //加载
         if (Contants.PAGE_NUMBER == 1) {
-            mAdapter.setNewData(list);
+            mList.clear();
+            mAdapter.addData(list);
         } else {
             mAdapter.addData(list);
         }

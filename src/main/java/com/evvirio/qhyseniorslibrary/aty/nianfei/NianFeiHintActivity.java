@@ -54,6 +54,7 @@ public class NianFeiHintActivity extends BaseActivity implements NianFeiHintActi
      */
     private List<YearFeeHintInfo.DataDTO> list = new ArrayList<>();
     private NianFeiHintAdapter adapter;
+    private String searchDate;// the month the list shows; load-more asks for the same month
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,13 +100,13 @@ public class NianFeiHintActivity extends BaseActivity implements NianFeiHintActi
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                activityPresenter.getLoadMoreData(CeleryToolsUtils.getDateToString(System.currentTimeMillis(), "yyy-MM"));
+                activityPresenter.getLoadMoreData(searchDate);
             }
         });
         // Uses the same format as the picker, so picking the current month compares equal in
         // onTimeSelect.
-        String date = CeleryToolsUtils.getDateToString(System.currentTimeMillis(), "yyy-MM");
-        activityPresenter.getRefreshData(date);
+        searchDate = CeleryToolsUtils.getDateToString(System.currentTimeMillis(), "yyy-MM");
+        activityPresenter.getRefreshData(searchDate);
         dateTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,6 +123,7 @@ public class NianFeiHintActivity extends BaseActivity implements NianFeiHintActi
                 // chosen date matter.
                 String selectDate = CeleryToolsUtils.getDateToString(date.getTime(), "yyy-MM");
                 dateTv.setText(selectDate);
+                searchDate = selectDate;
                 // Picking the current month shows the "this month" heading instead of a dated one.
                 if (selectDate.equals(CeleryToolsUtils.getDateToString(System.currentTimeMillis(), "yyy-MM"))) {
                     hintFeeTv.setText("本月账单信息");

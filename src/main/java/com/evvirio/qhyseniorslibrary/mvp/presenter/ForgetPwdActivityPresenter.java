@@ -59,9 +59,9 @@ public class ForgetPwdActivityPresenter extends BasePresenterlmpl implements For
 
                     @Override
                     public void onNext(Response response) {
-                        // The server reports success with either code 0 or 100. Any other code
+                        // The server reports success with code 200. Any other code
                         // only shows the server's message.
-                        if (response.getCode() == 0||response.getCode()==100) {
+                        if (response.getCode() == 200) {
                             view.onSendValidCodeSuccess();
                         } else {
                             showToast(response.getMessage());
