@@ -53,7 +53,6 @@ extra=$( { printf '%s\n' "${packages[@]}"; tr ':, ' '\n\n\n' <<<"${EXTRA_APP_PAC
 out="$TARGET/aapt"; gen="$TARGET/generated-sources/r"
 rm -rf "$out" "$gen"; mkdir -p "$out" "$gen"
 opt=()
-[ -d "$BASEDIR/src/main/assets" ] && opt+=(-A "$BASEDIR/src/main/assets")
 [ -n "$extra" ] && opt+=(--extra-packages "$extra")
 
 set -x
@@ -64,6 +63,12 @@ set -x
   -J "$gen" \
   -F "$out/resources.ap_"
 set +x
+
+# assets go into the apk after aapt, whose file-name check refuses the pages' Chinese names
+if [ -d "$BASEDIR/src/main/assets" ]; then
+  mkdir -p "$out/assets-root/assets" && cp -r "$BASEDIR/src/main/assets/." "$out/assets-root/assets/"
+  "$JAR" -u -M -f "$out/resources.ap_" -C "$out/assets-root" assets
+fi
 
 # R2 (ButterKnife's final copies of the ids) for each package in R2_PACKAGES
 for p in $(tr ':, ' '   ' <<<"${R2_PACKAGES:-}"); do

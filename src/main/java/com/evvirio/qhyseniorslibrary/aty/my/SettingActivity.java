@@ -14,8 +14,8 @@ import com.evvirio.qhyseniorslibrary.R2;
 import com.evvirio.qhyseniorslibrary.aty.BaseActivity;
 import com.evvirio.qhyseniorslibrary.aty.LoginActivity;
 import com.evvirio.qhyseniorslibrary.aty.ServicePrivacyActivity;
-import com.example.xsl.corelibrary.mvp.presenter.AlertDialogOnclickListener;
-import com.example.xsl.corelibrary.utils.CeleryAlertDialog;
+import com.example.xsl.corelibrary.widgets.alertdialog.AlertDialogOnclickListener;
+import com.example.xsl.corelibrary.widgets.alertdialog.CeleryAlertDialog;
 
 /**
  * 设置
