@@ -181,8 +181,12 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     private void initHomePageItem() {
         List<HomePageModuleItem> homePageList = new ArrayList<>();
 
+        String[] titles = getResources().getStringArray(R.array.home_module_titles);
+        for (int i = 0; i < titles.length; i++) {
+            homePageList.add(new HomePageModuleItem(titles[i], i == 4 ? R.mipmap.home_module_sign : R.mipmap.home_module_more));
+        }
         HomePageBannerAdapter homePageBannerAdapter = new HomePageBannerAdapter(0, homePageList);
-        // Four columns; homePageList starts empty.
+        // Four columns; home_module_titles gives the nine cells the cases below reach.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         recyclerView1.setLayoutManager(manager);
         recyclerView1.setAdapter(homePageBannerAdapter);

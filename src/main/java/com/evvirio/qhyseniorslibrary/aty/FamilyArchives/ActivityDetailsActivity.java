@@ -15,7 +15,7 @@ import com.evvirio.qhyseniorslibrary.di.component.DaggerActivityComponent;
 import com.evvirio.qhyseniorslibrary.di.module.ActivityModule;
 import com.evvirio.qhyseniorslibrary.mvp.contract.ActivityDetailsContract;
 import com.evvirio.qhyseniorslibrary.mvp.presenter.ActivityDetailsPresenter;
-import com.evvirio.qhyseniorslibrary.utils.X5WebView;
+import com.evvirio.qhyseniorslibrary.webview.X5WebView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import javax.inject.Inject;

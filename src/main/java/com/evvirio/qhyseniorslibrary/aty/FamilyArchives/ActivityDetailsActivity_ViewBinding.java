@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evvirio.qhyseniorslibrary.R;
-import com.evvirio.qhyseniorslibrary.utils.X5WebView;
+import com.evvirio.qhyseniorslibrary.webview.X5WebView;
 
 public class ActivityDetailsActivity_ViewBinding implements Unbinder {
   private ActivityDetailsActivity target;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evvirio.qhyseniorslibrary.R;
-import com.evvirio.qhyseniorslibrary.utils.X5WebView;
+import com.evvirio.qhyseniorslibrary.webview.X5WebView;
 
 /**
  * Fills the visit detail views, including the remarks web view; every id must exist with the
