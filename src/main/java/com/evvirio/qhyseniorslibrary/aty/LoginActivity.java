@@ -139,10 +139,11 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            // Stored, not set on the fields: onResume runs next and fills them from storage.
             //手机号码
-            account.setText(data.getStringExtra("phone"));
+            CelerySpUtils.putString("ACCOUNT", data.getStringExtra("phone"));
             //密码
-            password.setText(data.getStringExtra("password"));
+            CelerySpUtils.putString("PASSWORD", data.getStringExtra("password"));
         }
     }
 
