@@ -1,6 +1,8 @@
 package com.example.xsl.corelibrary;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.example.xsl.corelibrary.utils.CeleryDisplayUtils;
 import com.example.xsl.corelibrary.utils.CelerySpUtils;
@@ -46,11 +48,13 @@ public class CoreLibrary {
 
     /**
      * Builds the Retrofit (Gson, RxJava2) for the given base URL, which must end with "/".
+     * Call callbacks run on the main thread (Retrofit picks it by itself only on a Dalvik VM).
      */
     public CoreLibrary baseUrl(String url) {
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
