@@ -148,6 +148,7 @@ public class FamilyActivityFragment extends BaseFragment implements FamilyActivi
         // so after the first load it goes from 1 to 2 for every user of Contants.
         if (Contants.PAGE_NUMBER == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();// the cleared rows go before page 1 is inserted
             mAdapter.addData(list);
         } else {
             mAdapter.addData(list);

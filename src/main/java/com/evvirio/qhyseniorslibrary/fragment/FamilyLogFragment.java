@@ -161,6 +161,7 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
         //加载
         if (Contants.PAGE_NUMBER == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();// the cleared rows go before page 1 is inserted
             mAdapter.addData(list);
         } else {
             mAdapter.addData(list);
