@@ -79,7 +79,7 @@ public final class StandInServer {
         db = GSON.fromJson(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8), JsonObject.class);
         for (Map.Entry<String, JsonElement> e : db.remove("objects").getAsJsonObject().entrySet()) {
             objects.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
-            objectTypes.put(e.getKey(), "image/png");
+            objectTypes.put(e.getKey(), e.getKey().endsWith(".txt") ? "text/plain;charset=UTF-8" : "image/png");
         }
         for (JsonElement e : db.getAsJsonArray("elders")) {
             for (JsonElement f : e.getAsJsonObject().getAsJsonArray("fees")) {
@@ -132,14 +132,16 @@ public final class StandInServer {
                 send(ex, 200, objectTypes.get(key), objects.get(key));
                 return;
             }
+            int status = 200;
             if (answer == null) {
                 answer = answer(404, "接口不存在", null);
+                status = 404; // no endpoint and no stored object: a download must fail
             }
             // NewsBanner, NewInfoDetail and ExitInfo read "msg"; every other bean reads "message".
             if (path.startsWith("news/") && !path.equals("news/list")) {
                 answer.add("msg", answer.remove("message"));
             }
-            send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            send(ex, status, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
