@@ -60,8 +60,8 @@ public class OSSClientUtils {
             conf.setSocketTimeout(15 * 1000); // Socket层传输数据的超时时间
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
-            // Issue 9: the endpoint is the setting R.string.OSS_ENDPOINT (the back-end stand-in), not the
-            // cloud's host; with an IP endpoint the SDK sends the Host header only from setIpWithHeader.
+            // The endpoint is the setting R.string.OSS_ENDPOINT; with an IP endpoint the SDK sends a
+            // Host header only from setIpWithHeader.
             endpoint = context.getString(R.string.OSS_ENDPOINT);
             conf.setIpWithHeader(endpoint.substring(endpoint.indexOf("//") + 2));
             OSSStsTokenCredentialProvider mOssCredentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
