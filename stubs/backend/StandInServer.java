@@ -429,7 +429,6 @@ public final class StandInServer {
             if (!b.get("userId").equals(u.get("id"))) continue;
             JsonObject item = pick(elder(b.get("memberId").getAsString()), "memberId", "memberName", "roomNo", "avatar");
             item.add("id", b.get("id"));
-            item.add("customerRegisterId", u.get("id"));
             item.add("relation", b.get("relation"));
             list.add(item);
         }

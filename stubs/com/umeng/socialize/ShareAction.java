@@ -20,14 +20,11 @@ public class ShareAction {
     /** Every share made so far, oldest first. */
     public static final List<ShareAction> SHARED = Collections.synchronizedList(new ArrayList<ShareAction>());
 
-    private final Activity activity;
     private SHARE_MEDIA platform;
-    private String text;
     private UMWeb media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -35,8 +32,8 @@ public class ShareAction {
         return this;
     }
 
+    /** The text is not kept. */
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
@@ -61,16 +58,8 @@ public class ShareAction {
         }
     }
 
-    public Activity getActivity() {
-        return activity;
-    }
-
     public SHARE_MEDIA getPlatform() {
         return platform;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public UMWeb getMedia() {

@@ -40,10 +40,6 @@ public class Banner extends FrameLayout {
     private OnBannerListener mListener;
     private final List<ImageView> mPages = new ArrayList<>();
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         int dp = (int) getResources().getDisplayMetrics().density;
@@ -81,12 +77,12 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setImages(List<?> imageUrls) {
-        mImages = imageUrls == null ? new ArrayList<>() : imageUrls;
+        mImages = imageUrls;
         return this;
     }
 
     public Banner setBannerTitles(List<String> titles) {
-        mTitles = titles == null ? new ArrayList<String>() : titles;
+        mTitles = titles;
         return this;
     }
 

@@ -10,8 +10,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.Calendar;
 
 /**
- * Fluent builder of a {@link TimePickerView}. Label placement and line spacing are accepted and
- * not applied (every value carries its label).
+ * Fluent builder of a {@link TimePickerView}. Content text size, label placement and line spacing
+ * are accepted and not applied (every value carries its label).
  */
 public class TimePickerBuilder {
     private final PickerOptions options;
@@ -38,7 +38,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setContentTextSize(int size) {
-        options.contentTextSize = size;
         return this;
     }
 

@@ -22,7 +22,6 @@ public class PickerOptions {
     public String submitText = "确定";
     public int titleSize = 18;
     public int subCalSize = 17;
-    public int contentTextSize = 18;
     public int titleColor = Color.BLACK;
     public int cancelColor = 0xFF057DFF;
     public int submitColor = 0xFF057DFF;

@@ -26,7 +26,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> items) {
-        this.items = items == null ? new ArrayList<T>() : items;
+        this.items = items;
         String[] labels = new String[this.items.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = String.valueOf(this.items.get(i));

@@ -10,8 +10,6 @@ import android.os.Looper;
  * step is done and the X5 view is not used (the system WebView renders).
  */
 public class QbSdk {
-    private static TbsListener tbsListener;
-    private static boolean downloadWithoutWifi;
 
     /** Callbacks of {@link #initX5Environment}. */
     public interface PreInitCallback {
@@ -21,20 +19,16 @@ public class QbSdk {
     }
 
     public static void initX5Environment(Context context, final PreInitCallback callback) {
-        if (callback == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onCoreInitFinished();
             callback.onViewInitFinished(false);
         });
     }
 
+    /** No kernel is downloaded, so the listener is never called and not kept. */
     public static void setTbsListener(TbsListener listener) {
-        tbsListener = listener;
     }
 
     public static void setDownloadWithoutWifi(boolean allowed) {
-        downloadWithoutWifi = allowed;
     }
 }

@@ -27,7 +27,6 @@ import java.util.Locale;
 public class TbsReaderView extends FrameLayout {
     private static final List<String> TYPES = Arrays.asList("pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt");
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ReaderCallback callback;
 
     /** Receives reader events (the stand-in sends none). */
     public interface ReaderCallback {
@@ -36,18 +35,16 @@ public class TbsReaderView extends FrameLayout {
 
     public TbsReaderView(Context context, ReaderCallback callback) {
         super(context);
-        this.callback = callback;
     }
 
     /** Whether a file with this extension can be shown. */
     public boolean preOpen(String fileExt, boolean force) {
-        return fileExt != null && TYPES.contains(fileExt.toLowerCase(Locale.ROOT));
+        return TYPES.contains(fileExt.toLowerCase(Locale.ROOT));
     }
 
     /** Shows the file at bundle key "filePath" ("tempPath" is not needed). */
     public void openFile(Bundle bundle) {
-        String path = bundle == null ? null : bundle.getString("filePath");
-        final File file = new File(path == null ? "" : path);
+        final File file = new File(bundle.getString("filePath"));
         final String info;
         String text = null;
         if (file.isFile()) {

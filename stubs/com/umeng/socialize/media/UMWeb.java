@@ -2,13 +2,11 @@
 package com.umeng.socialize.media;
 
 /**
- * A shared web link with title, description and thumbnail.
+ * A shared web link and its title.
  */
 public class UMWeb {
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -18,12 +16,11 @@ public class UMWeb {
         this.title = title;
     }
 
+    /** Thumbnail and description are not kept. */
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public String toUrl() {
@@ -32,13 +29,5 @@ public class UMWeb {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Adapter over a list of T. Adapter positions count the header row (one container holding every
- * header view); positions given to listeners and to getItem/remove are data positions.
+ * header view); positions given to listeners and to remove are data positions.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     /** View type of the header row. */
@@ -110,12 +110,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** Makes data (null = empty) the adapter's list and redraws. */
-    public void setNewData(@Nullable List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
-        notifyDataSetChanged();
-    }
-
     /** Appends newData (null is ignored) to the adapter's list. */
     public void addData(@Nullable Collection<? extends T> newData) {
         if (newData == null || newData.isEmpty()) {
@@ -130,17 +124,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void remove(int position) {
         mData.remove(position);
         notifyItemRemoved(position + getHeaderLayoutCount());
-    }
-
-    @NonNull
-    public List<T> getData() {
-        return mData;
-    }
-
-    /** Item at data position, or null when out of range. */
-    @Nullable
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {

@@ -11,7 +11,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
  * Base of the app's activities: lifecycle-bound Rx streams (bindToLifecycle), the title bar of
- * layout_title_bar (toolBarInit), the status bar mode chosen before onCreate, and the swipe-back flag.
+ * layout_title_bar (toolBarInit) and the status bar mode chosen before onCreate.
  */
 public class BaseActivity extends RxAppCompatActivity {
 
@@ -21,7 +21,6 @@ public class BaseActivity extends RxAppCompatActivity {
     protected TextView tvAction;
 
     private boolean translucentStatusBar;
-    private boolean swipeBackEnable = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,10 +40,9 @@ public class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Stores whether the screen may be closed by a swipe from the edge.
+     * No screen closes by a swipe from the edge, so there is nothing to switch.
      */
     protected void setSwipeBackEnable(boolean enable) {
-        swipeBackEnable = enable;
     }
 
     /**

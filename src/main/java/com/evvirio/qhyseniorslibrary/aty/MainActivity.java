@@ -26,7 +26,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSwipeBackEnable(false);
         tabs = new TextView[]{
                 (TextView) findViewById(R.id.tab_home),
                 (TextView) findViewById(R.id.tab_family),

@@ -24,14 +24,12 @@ public class FamilyArchives {
     }
 
     /**
-     * One binding of the user to an elder. id is the binding id, memberId the elder's id and
-     * customerRegisterId the user's id.
+     * One binding of the user to an elder. id is the binding id, memberId the elder's id.
      */
     public static class DataBean {
 
         private String id;
         private String memberId;
-        private String customerRegisterId;
         private String avatar;
         private String relation;
         private String memberName;
@@ -43,10 +41,6 @@ public class FamilyArchives {
 
         public String getMemberId() {
             return memberId;
-        }
-
-        public String getCustomerRegisterId() {
-            return customerRegisterId;
         }
 
         public String getAvatar() {

@@ -25,11 +25,6 @@ public class TwitterCoverListView extends ListView {
     private CircleImageView avatarImage;
     private TextView nickNameText;
 
-    public TwitterCoverListView(Context context) {
-        super(context);
-        initHeader(context);
-    }
-
     public TwitterCoverListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initHeader(context);

@@ -34,7 +34,7 @@ public class OkhttpClientUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful() || body == null) {
+                    if (!response.isSuccessful()) {
                         failure(response.code(), response.message(), null);
                         return;
                     }

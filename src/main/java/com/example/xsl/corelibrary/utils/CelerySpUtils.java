@@ -18,8 +18,7 @@ public class CelerySpUtils {
     }
 
     public static String getString(String key) {
-        String value = sp().getString(key, "");
-        return value == null ? "" : value;
+        return sp().getString(key, "");
     }
 
     public static void putString(String key, String value) {

@@ -25,14 +25,12 @@ public class CeleryToolsUtils {
      * Chinese mobile number: 11 digits, 1 then 3-9.
      */
     public static boolean isPhoneNumberValid(String phone) {
-        return phone != null && phone.matches("1[3-9]\\d{9}");
+        return phone.matches("1[3-9]\\d{9}");
     }
 
     public static void HideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -54,7 +52,7 @@ public class CeleryToolsUtils {
         Date date;
         try {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(dateTime);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return dateTime;
         }
         Calendar now = Calendar.getInstance();

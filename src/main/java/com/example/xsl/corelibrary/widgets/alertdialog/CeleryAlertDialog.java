@@ -50,9 +50,7 @@ public class CeleryAlertDialog {
         }
         dialog.findViewById(R.id.core_alert_cancel).setOnClickListener(v -> {
             dialog.dismiss();
-            if (listener != null) {
-                listener.negativeClick(type, isEdit ? edit.getText().toString() : "");
-            }
+            listener.negativeClick(type, isEdit ? edit.getText().toString() : "");
         });
         dialog.findViewById(R.id.core_alert_ok).setOnClickListener(v -> {
             String value = isEdit ? edit.getText().toString().trim() : "";
@@ -61,9 +59,7 @@ public class CeleryAlertDialog {
                 return;
             }
             dialog.dismiss();
-            if (listener != null) {
-                listener.positiveClick(type, value);
-            }
+            listener.positiveClick(type, value);
         });
         dialog.show();
         Window window = dialog.getWindow();
