@@ -393,17 +393,20 @@ public final class StandInServer {
     }
 
     private JsonObject binding(JsonObject u, String bindId) {
-        for (JsonElement e : db.getAsJsonArray("bindings")) {
-            JsonObject b = e.getAsJsonObject();
-            if (b.get("id").getAsString().equals(bindId) && b.get("userId").equals(u.get("id"))) return b;
-        }
-        throw new Fail(400, "未查询到该长者信息");
+        JsonObject b = bindingBy(u, "id", bindId);
+        if (b == null) throw new Fail(400, "未查询到该长者信息");
+        return b;
     }
 
     private JsonObject bindingOf(JsonObject u, String memberId) {
+        return bindingBy(u, "memberId", memberId);
+    }
+
+    /** The user's binding whose key holds value, or null. */
+    private JsonObject bindingBy(JsonObject u, String key, String value) {
         for (JsonElement e : db.getAsJsonArray("bindings")) {
             JsonObject b = e.getAsJsonObject();
-            if (b.get("memberId").getAsString().equals(memberId) && b.get("userId").equals(u.get("id"))) return b;
+            if (b.get(key).getAsString().equals(value) && b.get("userId").equals(u.get("id"))) return b;
         }
         return null;
     }
