@@ -72,12 +72,13 @@ public class KefuActivity extends BaseActivity {
         str2Main.setStartDelay(200);
         cancelMain.start();
 
-        // After 200ms all three views are made visible while their slide-in runs.
+        // After 200ms the views are made visible while their slide-in runs; the call row stays GONE
+        // without a number.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 zxlyLayout.setVisibility(View.VISIBLE);
-                dhzxLayout.setVisibility(View.VISIBLE);
+                dhzxLayout.setVisibility(TextUtils.isEmpty(contractPhone) ? View.GONE : View.VISIBLE);
                 cancelImg.setVisibility(View.VISIBLE);
             }
         }, 200);

@@ -32,6 +32,7 @@ public class LoginInfo {
         private String birthday;
         private String token;
         private String imageUrl;
+        private String contractPhone;
 
         public String getId() {
             return id;
@@ -55,6 +56,10 @@ public class LoginInfo {
 
         public String getImageUrl() {
             return imageUrl;
+        }
+
+        public String getContractPhone() {
+            return contractPhone;
         }
     }
 }

@@ -96,6 +96,7 @@ public class LoginActivityPresenter extends BasePresenterlmpl implements LoginAc
                                 CelerySpUtils.putString("USER_BIRTHDAY", loginInfo.getData().getBirthday());
                                 CelerySpUtils.putString("TOKEN", loginInfo.getData().getToken());
                                 CelerySpUtils.putString("USER_IMAGE_URL", loginInfo.getData().getImageUrl());
+                                CelerySpUtils.putString("CONTRACT_PHONE", loginInfo.getData().getContractPhone());
                                 view.backLoginSuccess();
                             } else {
                                 showToast(loginInfo.getMessage());
