@@ -49,6 +49,8 @@ public class FamilyActivityFragment extends BaseFragment implements FamilyActivi
     @Inject
     FamilyActivityPresenter mPresenter;
     private String id;
+    // The last page this tab shows: page 1 after a first load or refresh, one more each load more.
+    private int pageNumber = 1;
 
     /**
      * The id is stored in the arguments so it survives fragment re-creation. onCreateView reads it
@@ -82,7 +84,7 @@ public class FamilyActivityFragment extends BaseFragment implements FamilyActivi
         DaggerFragmentComonent.builder().fragmentModule(new FragmentModule(this, this)).build().inject(this);
         // backRefreshData uses mAdapter and refreshLayout, so its result must not be delivered
         // before init below has run.
-        mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+        mPresenter.getRefreshData(id, Contants.PAGE_SIZE, 1);
         init();
         return view;
     }
@@ -103,15 +105,13 @@ public class FamilyActivityFragment extends BaseFragment implements FamilyActivi
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, 1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Passes the shared static Contants.PAGE_NUMBER, which backLoadMoreData increments
-                // after each page.
-                mPresenter.getLoadMoreData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+                mPresenter.getLoadMoreData(id, Contants.PAGE_SIZE, pageNumber + 1);
             }
         });
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -131,6 +131,7 @@ public class FamilyActivityFragment extends BaseFragment implements FamilyActivi
         if (list != null) {
             mList.clear();
             mList.addAll(list);
+            pageNumber = 1;
             mAdapter.notifyDataSetChanged();
             if (list.size() > 0) {
                 hintTv.setVisibility(View.GONE);
@@ -144,16 +145,8 @@ public class FamilyActivityFragment extends BaseFragment implements FamilyActivi
 
     @Override
     public void backLoadMoreData(List<ActivityDataBean> list) {
-        // Page 1 replaces the adapter data and later pages append. PAGE_NUMBER is a shared static,
-        // so after the first load it goes from 1 to 2 for every user of Contants.
-        if (Contants.PAGE_NUMBER == 1) {
-            mList.clear();
-            mAdapter.notifyDataSetChanged();// the cleared rows go before page 1 is inserted
-            mAdapter.addData(list);
-        } else {
-            mAdapter.addData(list);
-        }
-        Contants.PAGE_NUMBER++;
+        mAdapter.addData(list);
+        pageNumber++;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

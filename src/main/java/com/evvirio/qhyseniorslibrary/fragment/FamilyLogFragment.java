@@ -53,6 +53,8 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
     private FamilyLogFragmentAdapter mAdapter;
     private List<LogDataBean> mList = new ArrayList<>();//数据List
     private String id;
+    // The last page this tab shows: page 1 after a first load or refresh, one more each load more.
+    private int pageNumber = 1;
 
     /**
      * Create the fragment through this factory, because onCreateView reads "id" from the
@@ -81,7 +83,7 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
         Bundle bundle = getArguments();
         id = bundle.getString("id");
 
-        mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+        mPresenter.getRefreshData(id, Contants.PAGE_SIZE, 1);
         init();
         return view;
     }
@@ -105,7 +107,7 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, 1);
             }
         });
 
@@ -113,9 +115,7 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Unlike pull-to-refresh, load-more uses its own request. Both pass the shared
-                // Contants.PAGE_NUMBER.
-                mPresenter.getLoadMoreData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+                mPresenter.getLoadMoreData(id, Contants.PAGE_SIZE, pageNumber + 1);
             }
         });
 
@@ -142,6 +142,7 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
         if (list != null){
             mList.clear();
             mList.addAll(list);
+            pageNumber = 1;
             mAdapter.notifyDataSetChanged();
             if (list.size() > 0){
                 hintTv.setVisibility(View.GONE);
@@ -159,15 +160,8 @@ public class FamilyLogFragment extends BaseFragment implements FamilyLogContract
     @Override
     public void backLoadMoreData(List<LogDataBean> list) {
         //加载
-        if (Contants.PAGE_NUMBER == 1) {
-            mList.clear();
-            mAdapter.notifyDataSetChanged();// the cleared rows go before page 1 is inserted
-            mAdapter.addData(list);
-        } else {
-            mAdapter.addData(list);
-        }
-        // PAGE_NUMBER is static in Contants, so every screen that reads it sees this increment.
-        Contants.PAGE_NUMBER++;
+        mAdapter.addData(list);
+        pageNumber++;
         //无论有无数据都要finish状态，以便继续加载数据
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

@@ -54,6 +54,8 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
     private FamilyShoppingFragmentAdapter mAdapter;
     private List<ShoppingDataBean> mList = new ArrayList<>();//数据List
     private String id;
+    // The last page this tab shows: page 1 after a first load or refresh, one more each load more.
+    private int pageNumber = 1;
 
     /**
      * Create the fragment through this factory, because onCreateView reads "id" from the
@@ -82,7 +84,7 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
         Bundle bundle = getArguments();
         id = bundle.getString("id");
 
-        mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+        mPresenter.getRefreshData(id, Contants.PAGE_SIZE, 1);
         init();
         return view;
     }
@@ -106,7 +108,7 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+                mPresenter.getRefreshData(id, Contants.PAGE_SIZE, 1);
             }
         });
 
@@ -114,9 +116,7 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Unlike pull-to-refresh, load-more uses its own request. Both pass the shared
-                // Contants.PAGE_NUMBER.
-                mPresenter.getLoadMoreData(id, Contants.PAGE_SIZE, Contants.PAGE_NUMBER);
+                mPresenter.getLoadMoreData(id, Contants.PAGE_SIZE, pageNumber + 1);
             }
         });
 
@@ -138,6 +138,7 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
         if (list != null){
             mList.clear();
             mList.addAll(list);
+            pageNumber = 1;
             mAdapter.notifyDataSetChanged();
             if (list.size() > 0){
                 hintTv.setVisibility(View.GONE);
@@ -154,15 +155,8 @@ public class FamilyShoppingFragment extends BaseFragment implements FamilyShoppi
     @Override
     public void backLoadMoreData(List<ShoppingDataBean> list) {
         //加载
-        if (Contants.PAGE_NUMBER == 1) {
-            mList.clear();
-            mAdapter.notifyDataSetChanged();// the cleared rows go before page 1 is inserted
-            mAdapter.addData(list);
-        } else {
-            mAdapter.addData(list);
-        }
-        // PAGE_NUMBER is static in Contants, so every screen that reads it sees this increment.
-        Contants.PAGE_NUMBER++;
+        mAdapter.addData(list);
+        pageNumber++;
         //无论有无数据都要finish状态，以便继续加载数据
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

@@ -42,7 +42,6 @@ public class ArchiveTest {
     @Before
     public void setUp() {
         StandIn.logIn();
-        Contants.PAGE_NUMBER = 1;
     }
 
     @After
@@ -110,9 +109,9 @@ public class ArchiveTest {
     }
 
     @Test
-    public void careLogsListAndDetails() {
+    public void careLogsListAPageAndLoadMoreAppendsTheNext() {
         RecyclerView list = openTab(1, true);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(Contants.PAGE_SIZE, list.getAdapter().getItemCount());
         assertEquals("测量血压 128/80，精神良好。", text(row(list, 0), R.id.tv_title));
         assertEquals("2024-10-10", text(row(list, 0), R.id.tv_time));
         assertEquals("日常护理", text(row(list, 0), R.id.tv_type));
@@ -121,6 +120,12 @@ public class ArchiveTest {
         assertEquals("2024-10-11 09:00", log.tvDate.getText().toString());
         assertEquals("康复训练", log.tvType.getText().toString());
         assertEquals("完成下肢康复训练三十分钟。", log.tvRecorderContent.getText().toString());
+        // The seed holds 16 logs: a pull-up appends the 16th, which opens its own log.
+        ((SmartRefreshLayout) tab.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 16);
+        list.scrollToPosition(15);
+        StandIn.waitFor(() -> list.findViewHolderForAdapterPosition(15) != null);
+        tap(list, 15, LogDetailsActivity.class, "1016");
     }
 
     @Test
@@ -177,28 +182,30 @@ public class ArchiveTest {
         assertEquals("低脂 1L", text(row(tools, 0), R.id.tv_remarks));
     }
 
-    /** Issue 10, faults 1-2: in every tab load-more appends the next page, and its rows open their own records. */
+    /**
+     * Issues 10 and 15: in every tab load-more appends the next page, whose rows open their own
+     * records, and a pull-down shows page 1 again; each tab and each archive pages on its own.
+     */
     @Test
-    public void loadMoreAppendsTheNextPageInEveryTab() {
-        Contants.PAGE_SIZE = 1; // the seed's elder has two or three records of each kind
+    public void loadMoreAppendsTheNextPageAndRefreshStartsAgainInEveryTab() {
+        Contants.PAGE_SIZE = 1; // the seed's elder has two or more records of each kind
         String[] second = {"1002", "3002", "4002", "2002"};
         Class<?>[] details = {LogDetailsActivity.class, ActivityDetailsActivity.class,
                 HospitalDetailsActivity.class, ShoppingDetailsActivity.class};
         for (int i = 1; i <= 4; i++) {
-            Contants.PAGE_NUMBER = 1;
             RecyclerView list = openTab(i, true);
+            assertEquals(1, list.getAdapter().getItemCount());
             SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
-            // A pull-up asks for Contants.PAGE_NUMBER, which the first one only moves past page 1.
-            for (int pull = 0; pull < 2 && list.getAdapter().getItemCount() < 2; pull++) {
-                int page = Contants.PAGE_NUMBER;
+            for (int round = 0; round < 2; round++) {
                 refresh.autoLoadMore();
-                StandIn.waitFor(() -> Contants.PAGE_NUMBER > page);
+                StandIn.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+                row(list, 1).performClick();
+                Intent intent = shadowOf(archive).getNextStartedActivity();
+                assertEquals(details[i - 1].getName(), intent.getComponent().getClassName());
+                assertEquals(second[i - 1], intent.getStringExtra("id"));
+                refresh.autoRefresh();
+                StandIn.waitFor(() -> list.getAdapter().getItemCount() == 1);
             }
-            StandIn.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
-            row(list, 1).performClick();
-            Intent intent = shadowOf(archive).getNextStartedActivity();
-            assertEquals(details[i - 1].getName(), intent.getComponent().getClassName());
-            assertEquals(second[i - 1], intent.getStringExtra("id"));
         }
     }
 
