@@ -274,7 +274,7 @@ public final class StandInServer {
         tokens.values().removeIf(id::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, id);
-        JsonObject data = pick(u, "id", "nickName", "sex", "birthday", "imageUrl");
+        JsonObject data = pick(u, "id", "nickName", "sex", "birthday", "imageUrl", "contractPhone");
         data.addProperty("token", token);
         return answer(0, "登录成功", data);
     }
@@ -289,8 +289,9 @@ public final class StandInServer {
         String today = LocalDate.now().toString();
         if (today.equals(u.get("signDate").getAsString())) throw new Fail(400, "今日已签到");
         u.addProperty("signDate", today);
-        u.addProperty("points", u.get("points").getAsInt() + 10);
-        return answer(0, "签到成功", u.get("points"));
+        int added = 10;
+        u.addProperty("points", u.get("points").getAsInt() + added);
+        return answer(0, "签到成功", added);
     }
 
     private JsonObject profile(JsonObject u, String id) {

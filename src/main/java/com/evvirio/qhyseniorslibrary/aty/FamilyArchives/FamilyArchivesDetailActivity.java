@@ -150,6 +150,7 @@ public class FamilyArchivesDetailActivity extends BaseActivity implements AddFam
             ageTv.setText(bean.getAge() + "");//年龄
             telTv.setText(bean.getMobile());//联系电话
             bedNumTv.setText(bean.getRoomNo());//床位号
+            relationshipTv.setText(bean.getRelation());//关系
         }
     }
 

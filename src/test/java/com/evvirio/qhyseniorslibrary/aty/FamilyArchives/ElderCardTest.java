@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J17-J18: bind an elder by ID card, view a bound elder's card and unbind from it. */
+/** J17-J18: bind an elder by ID card, view a bound elder's card with its relation and unbind from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ElderCardTest {
     private static final String OTHER_CARD = "11010119400708003X";
@@ -93,6 +93,12 @@ public class ElderCardTest {
         StandIn.waitFor(() -> family.getChildCount() == 2);
         assertEquals("张建国", ((TextView) family.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
         assertEquals("父母", ((TextView) family.getChildAt(1).findViewById(R.id.relative_tv)).getText().toString());
+        // Its card shows the relation the binding holds, not the layout's default.
+        family.getChildAt(1).findViewById(R.id.ll).performLongClick();
+        FamilyArchivesDetailActivity bound = Robolectric.buildActivity(FamilyArchivesDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> bound.nameTv.getText().toString().equals("张建国"));
+        assertEquals("父母", bound.relationshipTv.getText().toString());
     }
 
     @Test
