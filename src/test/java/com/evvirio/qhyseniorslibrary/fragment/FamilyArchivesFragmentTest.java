@@ -15,12 +15,14 @@ import com.evvirio.qhyseniorslibrary.aty.FamilyArchives.FileActivity;
 import com.evvirio.qhyseniorslibrary.aty.MainActivity;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.example.xsl.corelibrary.CoreLibrary;
+import com.example.xsl.corelibrary.utils.CelerySpUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J15-J16: the family tab lists the bound elders; a row opens the archive, its delete button unbinds. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,12 @@ public class FamilyArchivesFragmentTest {
         StandIn.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FamilyArchivesFragment tab = familyTab(main);
+        // refused (another user's id): the server's message, and the row stays
+        CelerySpUtils.putString("USER_ID", "2");
+        tab.recyclerView.getChildAt(0).findViewById(R.id.btnDelete).performClick();
+        StandIn.waitFor(() -> "无权解除该绑定".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, tab.recyclerView.getAdapter().getItemCount());
+        CelerySpUtils.putString("USER_ID", "1");
         tab.recyclerView.getChildAt(0).findViewById(R.id.btnDelete).performClick();
         StandIn.waitFor(() -> tab.recyclerView.getAdapter().getItemCount() == 0);
         assertTrue(HttpUtils.getService(CoreLibrary.getRetrofit()).familyAll().blockingFirst().getData().isEmpty());

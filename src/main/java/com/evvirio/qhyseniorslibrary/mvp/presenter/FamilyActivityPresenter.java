@@ -7,6 +7,7 @@ import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.evvirio.qhyseniorslibrary.mvp.contract.FamilyActivityContract;
+import com.example.xsl.corelibrary.http.ThrowableTool;
 import com.example.xsl.corelibrary.mvp.BaseIView;
 import com.example.xsl.corelibrary.mvp.biz.BasePresenterlmpl;
 
@@ -60,10 +61,12 @@ public class FamilyActivityPresenter extends BasePresenterlmpl implements Family
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. No toast is shown and the view gets no callback,
-                        // so a failed page leaves the list as it was.
+                        // A failure shows its message; backRefreshData(null) keeps the list and
+                        // stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override
@@ -98,8 +101,12 @@ public class FamilyActivityPresenter extends BasePresenterlmpl implements Family
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failure shows its message; backRefreshData(null) keeps the list and the
+                        // page number and stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override

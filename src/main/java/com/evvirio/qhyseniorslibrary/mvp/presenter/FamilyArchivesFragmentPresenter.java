@@ -90,8 +90,12 @@ public class FamilyArchivesFragmentPresenter extends BasePresenterlmpl implement
 
                     @Override
                     public void onNext(Response response) {
-                        // Any delivered response counts as deleted; its code is not checked.
-                        view.deleteSuccess(position);
+                        // Only code 200 counts as deleted; any other code shows the server message.
+                        if (response.getCode() == 200) {
+                            view.deleteSuccess(position);
+                        } else {
+                            showToast(response.getMessage());
+                        }
                     }
 
                     @Override

@@ -7,6 +7,7 @@ import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.evvirio.qhyseniorslibrary.mvp.contract.FamilyHospitalContract;
+import com.example.xsl.corelibrary.http.ThrowableTool;
 import com.example.xsl.corelibrary.mvp.BaseIView;
 import com.example.xsl.corelibrary.mvp.biz.BasePresenterlmpl;
 
@@ -67,10 +68,12 @@ public class FamilyHospitalPresenter extends BasePresenterlmpl implements Family
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only close the dialog. The view is not called and no toast
-                        // appears.
+                        // A failure shows its message; backRefreshData(null) keeps the list and
+                        // stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override
@@ -108,10 +111,12 @@ public class FamilyHospitalPresenter extends BasePresenterlmpl implements Family
 
                     @Override
                     public void onError(Throwable e) {
-                        // The view is not told about the failure, so it must not wait for a
-                        // callback.
+                        // A failure shows its message; backRefreshData(null) keeps the list and the
+                        // page number and stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override

@@ -7,6 +7,7 @@ import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.evvirio.qhyseniorslibrary.mvp.contract.FamilyLogContract;
+import com.example.xsl.corelibrary.http.ThrowableTool;
 import com.example.xsl.corelibrary.mvp.BaseIView;
 import com.example.xsl.corelibrary.mvp.biz.BasePresenterlmpl;
 
@@ -65,9 +66,12 @@ public class FamilyLogPresenter extends BasePresenterlmpl implements FamilyLogCo
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the dialog closes silently, with no toast and no view callback.
+                        // A failure shows its message; backRefreshData(null) keeps the list and
+                        // stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override
@@ -103,9 +107,12 @@ public class FamilyLogPresenter extends BasePresenterlmpl implements FamilyLogCo
 
                     @Override
                     public void onError(Throwable e) {
-                        // The failure is printed and the dialog closed; the view hears nothing.
+                        // A failure shows its message; backRefreshData(null) keeps the list and the
+                        // page number and stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override

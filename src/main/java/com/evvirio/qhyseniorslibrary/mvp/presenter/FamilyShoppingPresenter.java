@@ -7,6 +7,7 @@ import com.evvirio.qhyseniorslibrary.bean.ShoppingDataBean;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.evvirio.qhyseniorslibrary.mvp.contract.FamilyShoppingContract;
+import com.example.xsl.corelibrary.http.ThrowableTool;
 import com.example.xsl.corelibrary.mvp.BaseIView;
 import com.example.xsl.corelibrary.mvp.biz.BasePresenterlmpl;
 
@@ -65,10 +66,12 @@ public class FamilyShoppingPresenter extends BasePresenterlmpl implements Family
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only print and close the dialog. There is no toast and no view
-                        // callback.
+                        // A failure shows its message; backRefreshData(null) keeps the list and
+                        // stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override
@@ -104,9 +107,12 @@ public class FamilyShoppingPresenter extends BasePresenterlmpl implements Family
 
                     @Override
                     public void onError(Throwable e) {
-                        // The view is not informed of the failure.
+                        // A failure shows its message; backRefreshData(null) keeps the list and the
+                        // page number and stops the indicators.
                         e.printStackTrace();
                         dismissLoadingDialog();
+                        showToast(ThrowableTool.backMsg(e));
+                        mView.backRefreshData(null);
                     }
 
                     @Override
