@@ -59,7 +59,7 @@ public class CIShareDialog {
      * 分享连接
      */
     public static void show(Activity context, String title, String shareUrl, String shareDec, int shareIcon, UMShareListener umShareListener) {
-        CIShareDialog.context = context;
+        CIShareDialog.context = context.getApplicationContext();
         UMImage thumb = new UMImage(context, shareIcon);
 
         UMWeb web = new UMWeb(shareUrl);
@@ -73,7 +73,7 @@ public class CIShareDialog {
      * 分享连接
      */
     public static void show(Activity context, String title, String shareUrl, String shareDec, Bitmap shareIcon, UMShareListener umShareListener) {
-        CIShareDialog.context = context;
+        CIShareDialog.context = context.getApplicationContext();
         UMImage thumb = new UMImage(context, shareIcon);
 
         UMWeb web = new UMWeb(shareUrl);
@@ -89,7 +89,7 @@ public class CIShareDialog {
      * @param shareIcon 分享图标文件
      */
     public static void show(Activity context, String title, String shareUrl, String shareDec, File shareIcon, UMShareListener umShareListener) {
-        CIShareDialog.context = context;
+        CIShareDialog.context = context.getApplicationContext();
         UMImage thumb = new UMImage(context, shareIcon);
 
         UMWeb web = new UMWeb(shareUrl);
@@ -105,7 +105,7 @@ public class CIShareDialog {
      * @param shareIcon 分享图标字节数组
      */
     public static void show(Activity context, String title, String shareUrl, String shareDec, byte[] shareIcon, UMShareListener umShareListener) {
-        CIShareDialog.context = context;
+        CIShareDialog.context = context.getApplicationContext();
         UMImage thumb = new UMImage(context, shareIcon);
 
         UMWeb web = new UMWeb(shareUrl);

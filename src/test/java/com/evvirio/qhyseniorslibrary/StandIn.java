@@ -15,6 +15,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +34,7 @@ public class StandIn extends ExternalResource {
     public static final String PASSWORD = "123456";
 
     private StandInServer server;
+    private int port;
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private PrintStream out;
 
@@ -40,7 +42,18 @@ public class StandIn extends ExternalResource {
     protected void before() throws Throwable {
         out = System.out;
         System.setOut(new PrintStream(console, true, "UTF-8"));
-        server = StandInServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.SERVER_PATH)).getPort());
+        port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.SERVER_PATH)).getPort();
+        server = StandInServer.start(port);
+    }
+
+    /** Stops answering, as when the connection is lost. */
+    public void down() {
+        server.stop();
+    }
+
+    /** Back after {@link #down()}: a fresh stand-in with the seed data and no one logged in. */
+    public void up() throws IOException {
+        server = StandInServer.start(port);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.evvirio.qhyseniorslibrary.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,9 +41,6 @@ public class OSSClientUtils {
     private static long lastTime = 0;
 
     private static OSS oss=null;
-
-    private static Map<String, String> stringMap = new HashMap<>();
-    private static List<String> stringList = new ArrayList<>();
 
     private static Handler handler = new Handler(Looper.getMainLooper());
 
@@ -86,15 +84,15 @@ public class OSSClientUtils {
             Toast.makeText(context, "OSSClient未初始化", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Results of any previous call are discarded. Both collections hold only this call's
-        // uploads.
-        stringMap.clear();
-        stringList.clear();
+        // Each call keeps its own results, filled on the main thread only.
+        final Map<String, String> stringMap = new HashMap<>();
+        final List<String> stringList = new ArrayList<>();
         for (int i = 0; i < fillPaths.length; i++) {
-            // Keeps the extension including the dot. For example, "/sdcard/a.jpg" gives ".jpg" and
-            // a key of uploadObject + current millis + ".jpg".
-            String objectKeyName=fillPaths[i].substring(fillPaths[i].lastIndexOf("."),fillPaths[i].length());
-            String objectKey = uploadObject+System.currentTimeMillis()+objectKeyName;
+            // Keeps the file name's extension including the dot, or none. For example, the second
+            // path "/sdcard/a.jpg" gives a key of uploadObject + current millis + "_1.jpg".
+            String fileName = new File(fillPaths[i]).getName();
+            String objectKeyName = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
+            String objectKey = uploadObject+System.currentTimeMillis()+"_"+i+objectKeyName;
             PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, fillPaths[i]);
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -115,11 +113,11 @@ public class OSSClientUtils {
                     // Inserts the bucket name as the first label of the endpoint host, then
                     // appends "/" and the object key.
                     final String url = endpoint.replace("https://", "https://" + request.getBucketName() + ".") + "/" + request.getObjectKey();
-                    stringMap.put(request.getUploadFilePath(),url);
-                    stringList.add(request.getUploadFilePath());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            stringMap.put(request.getUploadFilePath(),url);
+                            stringList.add(request.getUploadFilePath());
                             upLoadListener.UploadSuccessSingle(request.getUploadFilePath(),url);
                             // Fires only once every path has succeeded. If any upload fails, the
                             // count never reaches fillPaths.length.
@@ -130,8 +128,8 @@ public class OSSClientUtils {
                     });
                 }
 
-                // A failure only logs and resets lastTime to 0. The listener gets no callback, and
-                // the next initOSSClient builds a fresh client.
+                // A failure logs, tells the listener and resets lastTime to 0, so the next
+                // initOSSClient builds a fresh client.
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                     // 请求异常
@@ -148,6 +146,12 @@ public class OSSClientUtils {
                     }
                     //请求异常后重置时间，下次需要重新初始化OSSClient
                     lastTime = 0;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            upLoadListener.UploadFail(request.getUploadFilePath());
+                        }
+                    });
                 }
             });
         }
@@ -164,5 +168,6 @@ public class OSSClientUtils {
          */
         void UploadSuccess(Map<String, String> ossUrl);
         void Progress(String url,long currentSize, long totalSize);
+        void UploadFail(String url);
     }
 }

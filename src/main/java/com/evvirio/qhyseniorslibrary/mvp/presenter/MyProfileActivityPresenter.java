@@ -72,6 +72,7 @@ public class MyProfileActivityPresenter extends BasePresenterlmpl implements MyP
                     public void onError(Throwable e) {
                         String msg = ThrowableTool.backMsg(e);
                         showToast(msg);
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -110,6 +111,7 @@ public class MyProfileActivityPresenter extends BasePresenterlmpl implements MyP
                     public void onError(Throwable e) {
                         String msg = ThrowableTool.backMsg(e);
                         showToast(msg);
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -171,6 +173,12 @@ public class MyProfileActivityPresenter extends BasePresenterlmpl implements MyP
 
             @Override
             public void Progress(String path, long currentSize, long totalSize) {
+            }
+
+            @Override
+            public void UploadFail(String path) {
+                CeleryToast.showShort(mContext, "图片上传失败");
+                dismissLoadingDialog();
             }
         }, paths);
     }

@@ -17,6 +17,7 @@ public class AnnexesUtil {
      * @return
      */
     public static Annexes getFileCls(String Name) {
+        Name = Name.toLowerCase();
 
         // word
         if (Name.endsWith(".doc") || Name.endsWith(".docx")) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -19,7 +20,10 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.evvirio.qhyseniorslibrary.R;
 import com.evvirio.qhyseniorslibrary.StandIn;
 import com.evvirio.qhyseniorslibrary.bean.LoginInfo;
+import com.evvirio.qhyseniorslibrary.bean.OssTsTBean;
+import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.evvirio.qhyseniorslibrary.utils.OSSClientUtils;
+import com.example.xsl.corelibrary.CoreLibrary;
 import com.example.xsl.corelibrary.utils.CelerySpUtils;
 import com.example.xsl.corelibrary.utils.PictureFromSysUtil;
 
@@ -28,17 +32,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.Request;
 
 /** J25 profile edits and J26 avatar upload, on the profile screen against the stand-in. */
@@ -149,6 +161,68 @@ public class MyProfileActivityTest {
         StandIn.waitFor(() -> !uploading.isShowing());
         assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
         assertEquals("", CelerySpUtils.getString("USER_IMAGE_URL"));
+        // the store refuses the upload (a security token it never issued): the same
+        ShadowToast.reset();
+        OSSClientUtils.initOSSClient(a, "id", "secret", "not-issued");
+        a.onActivityResult(275, Activity.RESULT_OK, null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        StandIn.waitFor(() -> !refused.isShowing());
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("", CelerySpUtils.getString("USER_IMAGE_URL"));
+        // no connection: the edit's loading dialog closes behind the message
+        server.down();
+        nicknameDialog(a, "老王");
+        Dialog offline = ShadowDialog.getLatestDialog();
+        StandIn.waitFor(() -> !offline.isShowing());
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(StandIn.MOBILE, a.nicknameTv.getText().toString());
+    }
+
+    @Test
+    public void severalFilesInOneCallAreStoredUnderTheirOwnKeys() throws Exception {
+        resetOss();
+        StandIn.logIn();
+        OssTsTBean.DataBean sts = HttpUtils.getService(CoreLibrary.getRetrofit())
+                .doGetOssTsT(RequestBody.create(MediaType.parse("application/json"), "{}")).execute().body().getData();
+        Context app = RuntimeEnvironment.getApplication();
+        OSSClientUtils.initOSSClient(app, sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken());
+        String[] paths = new String[3];
+        String[] names = {"a.jpg", "b.jpg", "photo"};
+        for (int i = 0; i < paths.length; i++) {
+            File f = new File(app.getFilesDir(), names[i]);
+            Files.write(f.toPath(), names[i].getBytes(StandardCharsets.UTF_8));
+            paths[i] = f.getPath();
+        }
+        List<Map<String, String>> done = new ArrayList<>();
+        OSSClientUtils.upLoadFile(app, new OSSClientUtils.UpLoadListener() {
+            @Override
+            public void UploadSuccessSingle(String url, String ossUrl) {
+            }
+
+            @Override
+            public void UploadSuccess(Map<String, String> ossUrl) {
+                done.add(new HashMap<>(ossUrl));
+            }
+
+            @Override
+            public void Progress(String url, long currentSize, long totalSize) {
+            }
+
+            @Override
+            public void UploadFail(String url) {
+                throw new AssertionError(url);
+            }
+        }, paths);
+        StandIn.waitFor(() -> !done.isEmpty());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, done.size());
+        assertTrue(done.get(0).get(paths[2]).endsWith("_2")); // a name without an extension
+        for (int i = 0; i < paths.length; i++) {
+            try (okhttp3.Response got = new OkHttpClient().newCall(new Request.Builder().url(done.get(0).get(paths[i])).build()).execute()) {
+                assertEquals(names[i], got.body().string());
+            }
+        }
     }
 
     private static void answerPermissions(Activity a, int result) {
