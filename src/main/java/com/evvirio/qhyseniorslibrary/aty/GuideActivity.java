@@ -83,9 +83,8 @@ public class GuideActivity extends BaseActivity {
 
             }
         });
-        // The first dot row is built on a separate thread. Adding the views to the layout is
-        // posted back to the UI thread inside addDotView.
-        new Thread(new Runnable() {
+        // The first dot row is built on the UI thread, as page changes rebuild it there.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // With no images, addDotView would have nothing to mark, so it is not called.
@@ -93,7 +92,7 @@ public class GuideActivity extends BaseActivity {
                     addDotView(mContext, guideImages, layout_2, 0);
                 }
             }
-        }).start();
+        });
         jump.setOnClickListener(onClickListener);
         goMain.setOnClickListener(onClickListener);
     }
@@ -117,7 +116,7 @@ public class GuideActivity extends BaseActivity {
             }
             view.setLayoutParams(params);
             viewList.add(view);
-            // Posted because this method is also called from a non-UI thread.
+            // Every caller is on the UI thread, so this runs at once.
             runOnUiThread(new Runnable() {
                 public void run() {
                     dotlayout.addView(view);

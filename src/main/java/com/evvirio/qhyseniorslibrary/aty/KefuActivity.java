@@ -65,11 +65,11 @@ public class KefuActivity extends BaseActivity {
         str2Main.setInterpolator(new OvershootInterpolator());
         str2Main.setStartDelay(200);
         str2Main.start();
-        // The cancel icon rises 200px over 300ms.
+        // The cancel icon rises 200px over 300ms, 200ms after the start.
         ObjectAnimator cancelMain = ObjectAnimator.ofFloat(cancelImg, "translationY", 200f, 0);
         cancelMain.setDuration(300);
         cancelMain.setInterpolator(new OvershootInterpolator());
-        str2Main.setStartDelay(200);
+        cancelMain.setStartDelay(200);
         cancelMain.start();
 
         // After 200ms the views are made visible while their slide-in runs; the call row stays GONE
@@ -111,7 +111,7 @@ public class KefuActivity extends BaseActivity {
             ObjectAnimator cancelMain = ObjectAnimator.ofFloat(cancelImg, "translationY", 0f, 200f);
             cancelMain.setDuration(300);
             cancelMain.setInterpolator(new OvershootInterpolator());
-            str2Main.setStartDelay(200);
+            cancelMain.setStartDelay(200);
             cancelMain.start();
 
             ObjectAnimator ao = ObjectAnimator.ofFloat(layout_2, "alpha", 1.0f, 0f);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evvirio.FLSeniors.R;
+import com.evvirio.qhyseniorslibrary.R;
 import com.evvirio.qhyseniorslibrary.di.component.DaggerActivityComponent;
 import com.evvirio.qhyseniorslibrary.di.module.ActivityModule;
 import com.evvirio.qhyseniorslibrary.mvp.contract.LoginActivityContract;
@@ -34,11 +34,11 @@ import javax.inject.Inject;
 public class LoginActivity extends BaseActivity implements LoginActivityContract.View {
     @Inject
     LoginActivityPresenter activityPresenter;
-    @BindView(R.mipmap.guanyu_icon)
+    @BindView(R.id.account)
     EditText account;
     @BindView(2131493104)
     EditText password;
-    @BindView(R.mipmap.quanzii_selected)
+    @BindView(R.id.activity_login)
     LinearLayout activityLogin;
     @BindView(2131493106)
     FrameLayout passwordframelayout;
@@ -86,10 +86,9 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
     @Override
     protected void onResume() {
         super.onResume();
-        // On every resume the fields are refilled from the stored ACCOUNT and PASSWORD, and the
-        // enter animation and keyboard listener are set up again.
+        // On every resume the account field is refilled from the stored ACCOUNT (the password is
+        // never stored), and the enter animation and keyboard listener are set up again.
         account.setText(CelerySpUtils.getString("ACCOUNT"));
-        password.setText(CelerySpUtils.getString("PASSWORD"));
         activityPresenter.addEnterAnima(logolayout, account, passwordframelayout, loginTv, forgetpwd);
         activityPresenter.addkeyboardListener(this, loginlayout, logolayout);
         OSUtils.setStatusBarDarkText(this, false, false);
@@ -139,11 +138,11 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Stored, not set on the fields: onResume runs next and fills them from storage.
+            // The phone is stored, as onResume runs next and fills the account from storage.
             //手机号码
             CelerySpUtils.putString("ACCOUNT", data.getStringExtra("phone"));
             //密码
-            CelerySpUtils.putString("PASSWORD", data.getStringExtra("password"));
+            password.setText(data.getStringExtra("password"));
         }
     }
 

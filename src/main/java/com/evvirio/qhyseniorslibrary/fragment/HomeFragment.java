@@ -259,8 +259,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
 
     @Override
     public void backBannerImg(BannerInfo data) {
-        // Null data leaves the current banner untouched.
-        if (data!=null) {
+        // Null data, or an answer without a list, leaves the current banner untouched.
+        if (data!=null && data.getData()!=null) {
             beanArrayList = data.getData();
             List<String> images = new ArrayList<>();
             List<String> title = new ArrayList<>();

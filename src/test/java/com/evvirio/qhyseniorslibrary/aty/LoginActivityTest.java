@@ -63,7 +63,7 @@ public class LoginActivityTest {
         submit(login, StandIn.MOBILE, StandIn.PASSWORD);
         StandIn.waitFor(() -> !CelerySpUtils.getString("TOKEN").isEmpty());
         assertEquals(StandIn.MOBILE, CelerySpUtils.getString("ACCOUNT"));
-        assertEquals(StandIn.PASSWORD, CelerySpUtils.getString("PASSWORD"));
+        assertEquals("", CelerySpUtils.getString("PASSWORD")); // the password is never stored
         assertEquals("1", CelerySpUtils.getString("USER_ID"));
         assertEquals("王明", CelerySpUtils.getString("USER_NICKNAME"));
         assertEquals("1", CelerySpUtils.getString("USER_SEX"));
@@ -97,10 +97,10 @@ public class LoginActivityTest {
         submit(login, StandIn.MOBILE, StandIn.PASSWORD);
         StandIn.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent main = shadowOf(login).getNextStartedActivity();
-        // Back on the log-in screen (e.g. after log-out) the fields are refilled.
+        // Back on the log-in screen (e.g. after log-out) the account is refilled, the password is not.
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(StandIn.MOBILE, again.account.getText().toString());
-        assertEquals(StandIn.PASSWORD, again.password.getText().toString());
+        assertEquals("", again.password.getText().toString());
         // The "my" tab shows the nickname, or the account when there is none.
         ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class, main).setup();
         click(tabs.get().findViewById(R.id.tab_my));

@@ -22,6 +22,7 @@ import com.evvirio.qhyseniorslibrary.StandIn;
 import com.evvirio.qhyseniorslibrary.aty.MainActivity;
 import com.evvirio.qhyseniorslibrary.aty.news.NewDetailActivity;
 import com.evvirio.qhyseniorslibrary.aty.news.NewListActivity;
+import com.evvirio.qhyseniorslibrary.bean.BannerInfo;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.example.xsl.corelibrary.CoreLibrary;
 import com.youth.banner.Banner;
@@ -92,6 +93,8 @@ public class HomeFeedTest {
     public void newestFirstOnlyNewsBannersOpenAndRefreshReplaces() throws Exception {
         HomeFragment home = home();
         // newest first; the title strip names the first picture
+        assertTrue(shows(main.findViewById(R.id.banner), "重阳节敬老活动"));
+        home.backBannerImg(new BannerInfo()); // an answer (code 0) without a list keeps the banner
         assertTrue(shows(main.findViewById(R.id.banner), "重阳节敬老活动"));
         assertEquals("晨练注意事项", text(home.recyclerView.findViewHolderForAdapterPosition(4).itemView, R.id.title));
         // a banner that is not news (category 2) opens nothing

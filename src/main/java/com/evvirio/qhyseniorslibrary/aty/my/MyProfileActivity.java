@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.evvirio.FLSeniors.R;
+import com.evvirio.qhyseniorslibrary.R;
 import com.evvirio.qhyseniorslibrary.aty.BaseActivity;
 import com.evvirio.qhyseniorslibrary.bean.MyProfile;
 import com.evvirio.qhyseniorslibrary.di.component.DaggerActivityComponent;

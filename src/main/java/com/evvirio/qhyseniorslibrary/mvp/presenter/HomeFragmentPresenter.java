@@ -66,7 +66,8 @@ public class HomeFragmentPresenter extends BasePresenterlmpl implements HomeFrag
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(ThrowableTool.backMsg(e));
+                        view.backBannerImg(null);
                     }
 
                     @Override

@@ -88,7 +88,6 @@ public class LoginActivityPresenter extends BasePresenterlmpl implements LoginAc
                         if (loginInfo != null) {
                             if (loginInfo.getCode() == 0 || loginInfo.getCode() == 100) {
                                 CelerySpUtils.putString("ACCOUNT", account);
-                                CelerySpUtils.putString("PASSWORD", pwd);
                                 CelerySpUtils.putString("USER_ID", loginInfo.getData().getId());
                                 CelerySpUtils.putString("USER_NAME", loginInfo.getData().getNickName());
                                 CelerySpUtils.putString("USER_NICKNAME", loginInfo.getData().getNickName());
@@ -246,11 +245,14 @@ public class LoginActivityPresenter extends BasePresenterlmpl implements LoginAc
 
                             //计算出键盘的高度
                             realKeyboardHeight = rootInvisibleHeight - statusBarHeight - VirtualkeyHigh;
-                            loginShowKeyBoardLayoutAnim(loginlayout, logolayout, realKeyboardHeight);
+                            if (!isShow) {
+                                loginShowKeyBoardLayoutAnim(loginlayout, logolayout, realKeyboardHeight);
+                            }
                             isShow = true;
                         } else {
                             if (isShow) {
                                 loginHiddKeyBoardLayoutAnim(loginlayout, logolayout, realKeyboardHeight);
+                                isShow = false;
                             }
 
                         }

@@ -15,6 +15,7 @@ import com.evvirio.qhyseniorslibrary.bean.NewInfoDetail;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
 import com.evvirio.qhyseniorslibrary.mvp.contract.NewDetailActivityContract;
+import com.example.xsl.corelibrary.http.ThrowableTool;
 import com.example.xsl.corelibrary.mvp.BaseIView;
 import com.example.xsl.corelibrary.mvp.biz.BasePresenterlmpl;
 import com.example.xsl.corelibrary.utils.CeleryToast;
@@ -94,7 +95,8 @@ public class NewDetailActivityPresenter
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        showToast(ThrowableTool.backMsg(throwable));
+                        view.backNetData(null);
                     }
 
                     @Override
@@ -137,7 +139,7 @@ public class NewDetailActivityPresenter
                     @Override
                     public void onError(Throwable e) {
                         dismissLoadingDialog();
-
+                        showToast(ThrowableTool.backMsg(e));
                     }
 
                     @Override

@@ -171,6 +171,7 @@ public class NewListActivityPresenter
                             if(newListInfo.getCode()==200){
                                 view.backLoadMoreData(newListInfo);
                             }else{
+                                pageNum--;// not loaded: the next load-more asks for it again
                                 view.backLoadMoreData(null);
                             }
 
@@ -181,6 +182,7 @@ public class NewListActivityPresenter
                     public void onError(Throwable throwable) {
                         String s = ThrowableTool.backMsg(throwable);
                         showToast(s);
+                        pageNum--;
                         view.backLoadMoreData(null);
 
                     }

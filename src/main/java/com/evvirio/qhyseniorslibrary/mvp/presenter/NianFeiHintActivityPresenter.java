@@ -128,6 +128,7 @@ public class NianFeiHintActivityPresenter
                                 view.backMore(yearFeeHintInfo.getData());
 
                             }else{
+                                pageNum--;// not loaded: the next load-more asks for it again
                                 CeleryToast.showShort(mContext,yearFeeHintInfo.getMessage());
                             }
                         }
@@ -135,9 +136,11 @@ public class NianFeiHintActivityPresenter
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A load-more error only shows a toast; the view is not called.
+                        // A load-more error only shows a toast and steps the page back; the view is
+                        // not called.
                         String s = ThrowableTool.backMsg(throwable);
                         showToast(s);
+                        pageNum--;
 
                     }
 

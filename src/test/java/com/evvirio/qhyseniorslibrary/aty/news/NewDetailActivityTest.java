@@ -72,6 +72,10 @@ public class NewDetailActivityTest {
         StandIn.waitFor(() -> "该新闻不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, article.likeTv.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // without a connection the failure is shown too
+        server.down();
+        Robolectric.buildActivity(NewDetailActivity.class, new Intent().putExtra("intent_id", "1")).setup();
+        StandIn.waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static GridView shareSheet(NewDetailActivity article) {

@@ -92,8 +92,12 @@ public class NewListActivityTest {
     }
 
     @Test
-    public void pagingKeepsTheCategoryAndRefreshStartsAgain() {
+    public void pagingKeepsTheCategoryAndRefreshStartsAgain() throws Exception {
         open();
+        server.down();
+        loadMore(); // the connection fails: nothing added, and page 2 is asked for again
+        assertEquals(15, rows());
+        server.up();
         loadMore();
         loadMore(); // page 3 is empty: nothing added, nothing repeated
         assertEquals(16, rows());
