@@ -27,11 +27,11 @@ import javax.inject.Inject;
 public class ForgetPwdActivity extends BaseActivity implements ForgetPwdActivityContract.View {
     @Inject
     ForgetPwdActivityPresenter presenter;
-    @BindView(2131493108)
+    @BindView(R.id.phoneNumber)
     EditText phoneNumber;
-    @BindView(2131493005)
+    @BindView(R.id.getVerCode)
     Button getVerCode;
-    @BindView(2131493296)
+    @BindView(R.id.verCode)
     EditText verCode;
 
     @Override

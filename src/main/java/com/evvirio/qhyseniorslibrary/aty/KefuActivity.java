@@ -25,15 +25,15 @@ import com.example.xsl.corelibrary.utils.CelerySpUtils;
  */
 public class KefuActivity extends BaseActivity {
 
-    @BindView(2131493038)
+    @BindView(R.id.layout)
     LinearLayout layout_2;
-    @BindView(2131493312)
+    @BindView(R.id.zxly_layout)
     LinearLayout zxlyLayout;
-    @BindView(2131492984)
+    @BindView(R.id.dhzx_layout)
     LinearLayout dhzxLayout;
-    @BindView(2131492944)
+    @BindView(R.id.cancel_img)
     ImageView cancelImg;
-    @BindView(2131493236)
+    @BindView(R.id.tv_contract_phone)
     TextView tvContractPhone;
     private String contractPhone;
 
@@ -85,7 +85,7 @@ public class KefuActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131493312, 2131492984, 2131492944})
+    @OnClick({R.id.zxly_layout, R.id.dhzx_layout, R.id.cancel_img})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Both rows open the dialer with the same number and close the screen. ACTION_DIAL only

@@ -36,25 +36,25 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
     LoginActivityPresenter activityPresenter;
     @BindView(R.id.account)
     EditText account;
-    @BindView(2131493104)
+    @BindView(R.id.password)
     EditText password;
     @BindView(R.id.activity_login)
     LinearLayout activityLogin;
-    @BindView(2131493106)
+    @BindView(R.id.passwordframelayout)
     FrameLayout passwordframelayout;
-    @BindView(2131493061)
+    @BindView(R.id.login_tv)
     TextView loginTv;
-    @BindView(2131493213)
+    @BindView(R.id.toRegist)
     TextView toRegist;
-    @BindView(2131493117)
+    @BindView(R.id.pswxianshi)
     ImageView pswxianshi;
-    @BindView(2131493062)
+    @BindView(R.id.loginlayout)
     LinearLayout loginlayout;
-    @BindView(2131493063)
+    @BindView(R.id.logo_evvirio_iv)
     ImageView logoEvvirioIv;
-    @BindView(2131493064)
+    @BindView(R.id.logolayout)
     FrameLayout logolayout;
-    @BindView(2131493003)
+    @BindView(R.id.forgetpwd)
     TextView forgetpwd;
     /**
      * Static flag, set true in onCreate and false in onDestroy.
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.evvirio.qhyseniorslibrary.R.layout.activity_login);
+        setContentView(R.layout.activity_login);
         setSwipeBackEnable(false);
         ButterKnife.bind(this);
         DaggerActivityComponent.builder()
@@ -94,36 +94,36 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
         OSUtils.setStatusBarDarkText(this, false, false);
     }
 
-    @OnClick({2131493117, 2131493061, 2131493003, 2131492905, 2131493213})
+    @OnClick({R.id.pswxianshi, R.id.login_tv, R.id.forgetpwd, R.id.activity_login, R.id.toRegist})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Checks run in order: empty account, phone format, then empty password. The first failure
         // shows a toast and stops before doLogin.
-        if (id == com.evvirio.qhyseniorslibrary.R.id.login_tv) {
+        if (id == R.id.login_tv) {
             if (TextUtils.isEmpty(account.getText().toString())) {
-                CeleryToast.showShort(this, getString(com.evvirio.qhyseniorslibrary.R.string.edt_account_hint));
+                CeleryToast.showShort(this, getString(R.string.edt_account_hint));
                 return;
             }
 
             if (!CeleryToolsUtils.isPhoneNumberValid(account.getText().toString())) {
-                CeleryToast.showShort(this, getString(com.evvirio.qhyseniorslibrary.R.string.edt_phone_hint));
+                CeleryToast.showShort(this, getString(R.string.edt_phone_hint));
                 return;
             }
             if (TextUtils.isEmpty(password.getText().toString())) {
-                CeleryToast.showShort(this, getString(com.evvirio.qhyseniorslibrary.R.string.edt_password_hint));
+                CeleryToast.showShort(this, getString(R.string.edt_password_hint));
                 return;
             }
             activityPresenter.doLogin(account.getText().toString(), password.getText().toString(), loginTv);
-        } else if (id == com.evvirio.qhyseniorslibrary.R.id.forgetpwd) {
+        } else if (id == R.id.forgetpwd) {
             Intent intent = new Intent(this, ForgetPwdActivity.class);
             // Forgot-password and register both use request code 2. onActivityResult does not
             // check the code and reads phone and password from any OK result.
             startActivityForResult(intent, 2);
-        } else if (id == com.evvirio.qhyseniorslibrary.R.id.pswxianshi) {
+        } else if (id == R.id.pswxianshi) {
             activityPresenter.setPswVisibleOrInVisible(pswxianshi, password);
-        } else if (id == com.evvirio.qhyseniorslibrary.R.id.activity_login) {
+        } else if (id == R.id.activity_login) {
             CeleryToolsUtils.HideKeyboard(activityLogin);
-        } else if (id == com.evvirio.qhyseniorslibrary.R.id.toRegist) {
+        } else if (id == R.id.toRegist) {
             Intent intent1 = new Intent(this, RegistActivity.class);
             startActivityForResult(intent1, 2);
         }
