@@ -37,7 +37,7 @@ public class GuideActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Status bar mode is chosen before super.onCreate. It is true only for OTHER or EMUI ROMs
         // below API 23.
-        if ((OSUtils.getRomType().equals(OSUtils.ROM_TYPE.OTHER) || OSUtils.getRomType().equals(OSUtils.ROM_TYPE.EMUI)) && Build.VERSION.SDK_INT < 23)
+        if ((OSUtils.getRomType().equals(OSUtils.ROM_TYPE.OTHER) || OSUtils.getRomType().equals(OSUtils.ROM_TYPE.EMUI)) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             initStatusBar(true);
         else
             initStatusBar(false);

@@ -9,7 +9,6 @@ public class MapUtil {
      * Returns a new empty mutable HashMap on every call, so callers never share a map.
      */
     public static Map<String, Object> get(){
-        Map<String, Object> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 }

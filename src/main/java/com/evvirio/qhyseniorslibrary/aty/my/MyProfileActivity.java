@@ -185,15 +185,15 @@ public class MyProfileActivity extends BaseActivity implements MyProfileActivity
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // album pick
-                case 273:
+                case PictureFromSysUtil.REQUEST_ALBUM:
                     PictureFromSysUtil.albumOnActivityResultStartPhotoZoom(mContext, data);
                     break;
                 // camera shot
-                case 274:
+                case PictureFromSysUtil.REQUEST_CAMERA:
                     PictureFromSysUtil.carmeraOnActivityResultStartPhotoZoom(mContext, data);
                     break;
                 // cropped image ready
-                case 275:
+                case PictureFromSysUtil.REQUEST_CROP:
                     // The cropped file is read from the static outPutUri, not from data.
                     activityPresenter.doUploadFile(new File(PictureFromSysUtil.outPutUri.getPath()));
                     break;
@@ -306,7 +306,7 @@ public class MyProfileActivity extends BaseActivity implements MyProfileActivity
                 .setSubmitColor(getResources().getColor(R.color.colorAccent))
                 .setOutSideCancelable(true)
                 .setTitleColor(getResources().getColor(R.color.textBlackColor))
-                .setTitleSize((int) 15)
+                .setTitleSize(15)
                 .setTitleText("选择日期")
                 .isCyclic(false)
                 .setTitleBgColor(getResources().getColor(R.color.white))
@@ -314,7 +314,7 @@ public class MyProfileActivity extends BaseActivity implements MyProfileActivity
                 .setDate(selectedDate)
                 .setBgColor(getResources().getColor(R.color.white))
                 .setSubCalSize(15)
-                .setLineSpacingMultiplier((float) 2.3)
+                .setLineSpacingMultiplier(2.3f)
                 .isDialog(false)
                 .build();
     }

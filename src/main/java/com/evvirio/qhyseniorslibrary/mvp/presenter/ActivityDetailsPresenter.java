@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.ActivityDataBean;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -55,7 +56,7 @@ public class ActivityDetailsPresenter extends BasePresenterlmpl implements Activ
                     @Override
                     public void onNext(Response<ActivityDataBean> t) {
                         dismissLoadingDialog();
-                        if(t.getCode() == 200){
+                        if(t.getCode() == Contants.CODE_SUCCESS){
                             mView.getData(t.getData());
                         }else{
                             showToast(t.getMessage());

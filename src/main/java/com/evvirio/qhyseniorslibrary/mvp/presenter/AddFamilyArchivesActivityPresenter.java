@@ -3,6 +3,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.aty.MainActivity;
 import com.evvirio.qhyseniorslibrary.bean.ElderDetail;
 import com.evvirio.qhyseniorslibrary.bean.ElderInfo;
@@ -71,7 +72,7 @@ public class AddFamilyArchivesActivityPresenter extends BasePresenterlmpl implem
                     public void onNext(ElderInfo t) {
                         // A non-200 code leaves the view untouched and only shows the server
                         // message.
-                        if(t.getCode() == 200){
+                        if(t.getCode() == Contants.CODE_SUCCESS){
                             view.backElder(t);
                         }else{
                             showToast(t.getMessage());
@@ -117,7 +118,7 @@ public class AddFamilyArchivesActivityPresenter extends BasePresenterlmpl implem
 
                     @Override
                     public void onNext(Response t) {
-                        if(t.getCode() == 200){
+                        if(t.getCode() == Contants.CODE_SUCCESS){
                             // The event is posted before navigating so subscribers receive it even
                             // though this activity finishes next.
                             RxBus.getInstance().post(new EventBase("rxbus_familylist_update",""));
@@ -163,7 +164,7 @@ public class AddFamilyArchivesActivityPresenter extends BasePresenterlmpl implem
 
                     @Override
                     public void onNext(Response t) {
-                        if(t.getCode() == 200){
+                        if(t.getCode() == Contants.CODE_SUCCESS){
                             // This is the same success flow as bindElder: notify, return to
                             // MainActivity, then close this screen.
                             RxBus.getInstance().post(new EventBase("rxbus_familylist_update",""));
@@ -207,7 +208,7 @@ public class AddFamilyArchivesActivityPresenter extends BasePresenterlmpl implem
                     public void onNext(ElderDetail t) {
                         // The view receives null on a non-200 code and on error, so
                         // backElderDetail must accept null.
-                        if(t.getCode() == 200){
+                        if(t.getCode() == Contants.CODE_SUCCESS){
                             view.backElderDetail(t.getData());
                         }else{
                             showToast(t.getMessage());

@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.ActivityDataBean;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -52,7 +53,7 @@ public class FamilyActivityPresenter extends BasePresenterlmpl implements Family
                         // The dialog closes on the first emission, which is why onComplete does
                         // nothing.
                         dismissLoadingDialog();
-                        if(t.getCode() == 200){
+                        if(t.getCode() == Contants.CODE_SUCCESS){
                             mView.backRefreshData(t.getData());
                         }else{
                             showToast(t.getMessage());
@@ -90,7 +91,7 @@ public class FamilyActivityPresenter extends BasePresenterlmpl implements Family
                     @Override
                     public void onNext(Response<List<ActivityDataBean>>  t) {
                         dismissLoadingDialog();
-                        if(t.getCode() == 200){
+                        if(t.getCode() == Contants.CODE_SUCCESS){
                             // The page's data goes to backLoadMoreData exactly as received,
                             // including an empty or null list.
                             mView.backLoadMoreData(t.getData());

@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.FamilyArchives;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -53,7 +54,7 @@ public class FamilyArchivesFragmentPresenter extends BasePresenterlmpl implement
             public void onNext(FamilyArchives familyArchives) {
                 // Only code 200 carries data. Any other code gives the view null and shows the
                 // server message.
-                if(familyArchives.getCode()==200){
+                if(familyArchives.getCode()==Contants.CODE_SUCCESS){
                     view.backFamilyAll(familyArchives.getData());
                 }else{
                     view.backFamilyAll(null);
@@ -91,7 +92,7 @@ public class FamilyArchivesFragmentPresenter extends BasePresenterlmpl implement
                     @Override
                     public void onNext(Response response) {
                         // Only code 200 counts as deleted; any other code shows the server message.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Contants.CODE_SUCCESS) {
                             view.deleteSuccess(position);
                         } else {
                             showToast(response.getMessage());

@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.ElderDetail;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
@@ -44,7 +45,7 @@ public class FamilyDataPresenter extends BasePresenterlmpl implements FamilyData
             @Override
             public void onNext(ElderDetail elderDetail) {
                 // A non-200 code shows the server message first, then gives the view null.
-                if(elderDetail.getCode()==200){
+                if(elderDetail.getCode()==Contants.CODE_SUCCESS){
                     mView.backElderDetail(elderDetail.getData());
                 }else{
                     showToast(elderDetail.getMessage());

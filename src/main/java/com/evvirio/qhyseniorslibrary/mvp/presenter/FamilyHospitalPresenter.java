@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.HospitalDataBean;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -57,7 +58,7 @@ public class FamilyHospitalPresenter extends BasePresenterlmpl implements Family
                     public void onNext(Response<List<HospitalDataBean>> listResponse) {
                         // Closed before the code check, so neither branch leaves the dialog open.
                         dismissLoadingDialog();
-                        if (listResponse.getCode()==200) {
+                        if (listResponse.getCode()==Contants.CODE_SUCCESS) {
                             mView.backRefreshData(listResponse.getData());
                         } else {
                             // On a non-200 code the view gets no callback and keeps whatever it
@@ -101,7 +102,7 @@ public class FamilyHospitalPresenter extends BasePresenterlmpl implements Family
                     @Override
                     public void onNext(Response<List<HospitalDataBean>> listResponse) {
                         dismissLoadingDialog();
-                        if (listResponse.getCode()==200) {
+                        if (listResponse.getCode()==Contants.CODE_SUCCESS) {
                             mView.backLoadMoreData(listResponse.getData());
                         } else {
                             // A non-200 code reaches the view only as a toast, with no callback.

@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.LogDataBean;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -56,7 +57,7 @@ public class FamilyLogPresenter extends BasePresenterlmpl implements FamilyLogCo
                         // Dismissed before the code check, so success and server error both close
                         // it.
                         dismissLoadingDialog();
-                        if (listResponse.getCode()==200) {
+                        if (listResponse.getCode()==Contants.CODE_SUCCESS) {
                             mView.backRefreshData(listResponse.getData());
                         } else {
                             // A non-200 code shows the server message but never calls the view.
@@ -97,7 +98,7 @@ public class FamilyLogPresenter extends BasePresenterlmpl implements FamilyLogCo
                     @Override
                     public void onNext(Response<List<LogDataBean>> listResponse) {
                         dismissLoadingDialog();
-                        if (listResponse.getCode()==200) {
+                        if (listResponse.getCode()==Contants.CODE_SUCCESS) {
                             mView.backLoadMoreData(listResponse.getData());
                         } else {
                             // Only a toast on non-200; the view is not called.

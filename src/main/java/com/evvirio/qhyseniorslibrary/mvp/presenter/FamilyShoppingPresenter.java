@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.bean.ShoppingDataBean;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -55,7 +56,7 @@ public class FamilyShoppingPresenter extends BasePresenterlmpl implements Family
                     public void onNext(Response<List<ShoppingDataBean>> listResponse) {
                         // Closed before branching, so both outcomes leave no dialog.
                         dismissLoadingDialog();
-                        if (listResponse.getCode()==200) {
+                        if (listResponse.getCode()==Contants.CODE_SUCCESS) {
                             mView.backRefreshData(listResponse.getData());
                         } else {
                             // On a non-200 code the view receives no callback and keeps its
@@ -97,7 +98,7 @@ public class FamilyShoppingPresenter extends BasePresenterlmpl implements Family
                     @Override
                     public void onNext(Response<List<ShoppingDataBean>> listResponse) {
                         dismissLoadingDialog();
-                        if (listResponse.getCode()==200) {
+                        if (listResponse.getCode()==Contants.CODE_SUCCESS) {
                             mView.backLoadMoreData(listResponse.getData());
                         } else {
                             // Non-200 gives a toast only; backLoadMoreData is not called.

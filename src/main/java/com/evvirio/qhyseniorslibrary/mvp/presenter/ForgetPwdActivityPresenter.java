@@ -3,6 +3,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
@@ -61,7 +62,7 @@ public class ForgetPwdActivityPresenter extends BasePresenterlmpl implements For
                     public void onNext(Response response) {
                         // The server reports success with code 200. Any other code
                         // only shows the server's message.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Contants.CODE_SUCCESS) {
                             view.onSendValidCodeSuccess();
                         } else {
                             showToast(response.getMessage());

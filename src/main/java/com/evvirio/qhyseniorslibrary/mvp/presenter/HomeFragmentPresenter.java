@@ -1,5 +1,6 @@
 package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.BannerInfo;
 import com.evvirio.qhyseniorslibrary.bean.NewListInfo;
 import com.evvirio.qhyseniorslibrary.bean.SignInfo;
@@ -107,7 +108,7 @@ public class HomeFragmentPresenter extends BasePresenterlmpl implements HomeFrag
                             // This endpoint signals success with 200, unlike the 0 or 100 used by
                             // the banner and sign-in calls. A null body produces no view callback
                             // at all.
-                            if (info.getCode() == 200) {
+                            if (info.getCode() == Contants.CODE_SUCCESS) {
                                 view.backRefreshData(info);
                             } else {
                                 view.backRefreshData(null);

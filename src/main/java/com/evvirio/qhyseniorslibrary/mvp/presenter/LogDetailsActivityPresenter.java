@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.LogDataBean;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -57,7 +58,7 @@ public class LogDetailsActivityPresenter extends BasePresenterlmpl implements Lo
                         dismissLoadingDialog();
                         // Only code 200 counts as success, and getData() is passed on unchecked.
                         // Other codes show the server message and give the view no callback.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Contants.CODE_SUCCESS) {
                             mView.getData(response.getData());
                         } else {
                             showToast(response.getMessage());

@@ -3,6 +3,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 import android.app.Activity;
 import android.view.View;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.MyProfile;
 import com.evvirio.qhyseniorslibrary.bean.OssTsTBean;
 import com.evvirio.qhyseniorslibrary.bean.Response;
@@ -61,7 +62,7 @@ public class MyProfileActivityPresenter extends BasePresenterlmpl implements MyP
 
                     @Override
                     public void onNext(MyProfile myProfile) {
-                        if (myProfile.getCode() == 200) {
+                        if (myProfile.getCode() == Contants.CODE_SUCCESS) {
                             view.backMyProfile(myProfile.getData());
                         } else {
                             showToast(myProfile.getMessage());
@@ -99,7 +100,7 @@ public class MyProfileActivityPresenter extends BasePresenterlmpl implements MyP
 
                     @Override
                     public void onNext(Response response) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Contants.CODE_SUCCESS) {
                             view.backUpdateMyProfile(GView,map);
                         }else{
                             showToast(response.getMessage());

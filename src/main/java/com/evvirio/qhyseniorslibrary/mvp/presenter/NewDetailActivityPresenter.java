@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.ExitInfo;
 import com.evvirio.qhyseniorslibrary.bean.NewInfoDetail;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -128,7 +129,7 @@ public class NewDetailActivityPresenter
                     public void onNext(ExitInfo exitInfo) {
                         dismissLoadingDialog();
                         // Unlike the detail request, success here is code 200.
-                        if(exitInfo.getCode()==200){
+                        if(exitInfo.getCode()==Contants.CODE_SUCCESS){
 
                             view.backLike();
                         }else{

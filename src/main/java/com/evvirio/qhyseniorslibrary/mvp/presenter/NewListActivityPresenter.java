@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.R;
 import com.evvirio.qhyseniorslibrary.bean.NewListInfo;
 import com.evvirio.qhyseniorslibrary.bean.NewsBanner;
@@ -120,7 +121,7 @@ public class NewListActivityPresenter
 
                             // The list endpoint succeeds on 200, not on 0 or 100 as the banner
                             // does. A null response gets no callback at all.
-                            if(newListInfo.getCode()==200){
+                            if(newListInfo.getCode()==Contants.CODE_SUCCESS){
                                 view.backRefreshData(newListInfo);
                             }else{
                                 view.backRefreshData(null);
@@ -168,7 +169,7 @@ public class NewListActivityPresenter
                     public void onNext(NewListInfo newListInfo) {
                         if(newListInfo!=null){
 
-                            if(newListInfo.getCode()==200){
+                            if(newListInfo.getCode()==Contants.CODE_SUCCESS){
                                 view.backLoadMoreData(newListInfo);
                             }else{
                                 pageNum--;// not loaded: the next load-more asks for it again

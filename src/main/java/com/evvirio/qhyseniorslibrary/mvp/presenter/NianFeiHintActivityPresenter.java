@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.YearFeeDetail;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
@@ -75,7 +76,7 @@ public class NianFeiHintActivityPresenter
                         if(yearFeeHintInfo!=null){
                             // Success is code 200 only. Other codes toast getMessage and the view
                             // receives no callback.
-                            if(yearFeeHintInfo.getCode()==200){
+                            if(yearFeeHintInfo.getCode()==Contants.CODE_SUCCESS){
 
                                 view.backRefresh(yearFeeHintInfo.getData());
 
@@ -123,7 +124,7 @@ public class NianFeiHintActivityPresenter
                     @Override
                     public void onNext(YearFeeHintInfo yearFeeHintInfo) {
                         if(yearFeeHintInfo!=null){
-                            if(yearFeeHintInfo.getCode()==200){
+                            if(yearFeeHintInfo.getCode()==Contants.CODE_SUCCESS){
 
                                 view.backMore(yearFeeHintInfo.getData());
 
@@ -169,7 +170,7 @@ public class NianFeiHintActivityPresenter
                     @Override
                     public void onNext(YearFeeDetail yearFeeDetail) {
                         if(yearFeeDetail!=null){
-                            if(yearFeeDetail.getCode()==200){
+                            if(yearFeeDetail.getCode()==Contants.CODE_SUCCESS){
                                 view.backDetail(yearFeeDetail.getData());
                             }else{
                                 CeleryToast.showShort(mContext,yearFeeDetail.getMessage());

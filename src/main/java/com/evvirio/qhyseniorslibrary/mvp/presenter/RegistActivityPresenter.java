@@ -3,6 +3,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
 import com.evvirio.qhyseniorslibrary.http.HttpUtils;
@@ -62,7 +63,7 @@ public class RegistActivityPresenter extends BasePresenterlmpl implements Regist
                     public void onNext(Response response) {
                         // Only code 200 counts as success. Any other code shows the server's
                         // message, and the view is not notified.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Contants.CODE_SUCCESS) {
                             view.onSendCodeSuccess();
                         } else {
                             showToast(response.getMessage());
@@ -117,7 +118,7 @@ public class RegistActivityPresenter extends BasePresenterlmpl implements Regist
 
                     @Override
                     public void onNext(Response response) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Contants.CODE_SUCCESS) {
                             // Passes back the phone and password as the user entered them, not
                             // values taken from the response.
                             view.onRegistSuccess(phone, password);

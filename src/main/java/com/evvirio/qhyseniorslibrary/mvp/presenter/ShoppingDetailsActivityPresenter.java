@@ -2,6 +2,7 @@ package com.evvirio.qhyseniorslibrary.mvp.presenter;
 
 import android.app.Activity;
 
+import com.evvirio.qhyseniorslibrary.Contants;
 import com.evvirio.qhyseniorslibrary.bean.Response;
 import com.evvirio.qhyseniorslibrary.bean.ShoppingDetailsDataBean;
 import com.evvirio.qhyseniorslibrary.http.ApiService;
@@ -56,7 +57,7 @@ public class ShoppingDetailsActivityPresenter extends BasePresenterlmpl implemen
                         dismissLoadingDialog();
                         // Only code 200 reaches the view. Any other code just shows the server's
                         // message.
-                        if(response.getCode()==200){
+                        if(response.getCode()==Contants.CODE_SUCCESS){
                             mView.getData(response.getData());
                         }else{
                             showToast(response.getMessage());

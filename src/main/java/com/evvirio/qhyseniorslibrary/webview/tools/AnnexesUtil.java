@@ -65,9 +65,7 @@ public class AnnexesUtil {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 80, baos);
-        InputStream sbs = new ByteArrayInputStream(baos.toByteArray());
-
-        return sbs;
+        return new ByteArrayInputStream(baos.toByteArray());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.example.xsl.corelibrary.RecyclerViewDivider;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
@@ -52,7 +53,7 @@ public class HorizontalDividerItemDecoration extends RecyclerView.ItemDecoration
      */
     public static class Builder {
         private final Context context;
-        private int color = 0xFF000000;
+        private int color = Color.BLACK;
         private int size = 1;
 
         public Builder(Context context) {

@@ -63,14 +63,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if(msg.what==2){
-				if(msg.arg1==0){
+				if(msg.arg1==BaseResp.ErrCode.ERR_OK){
 					sendBroadcast(new Intent(getString(R.string.WXPayResult_Action)).putExtra(getString(R.string.WXPayResult_Key),true));
 					finish();
-				}else if(msg.arg1==-1){
+				}else if(msg.arg1==BaseResp.ErrCode.ERR_COMM){
 					Toast.makeText(WXPayEntryActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
 					sendBroadcast(new Intent(getString(R.string.WXPayResult_Action)).putExtra(getString(R.string.WXPayResult_Key),false));
 					finish();
-				}else if(msg.arg1==-2){
+				}else if(msg.arg1==BaseResp.ErrCode.ERR_USER_CANCEL){
 					Toast.makeText(WXPayEntryActivity.this, "支付取消", Toast.LENGTH_SHORT).show();
 					sendBroadcast(new Intent(getString(R.string.WXPayResult_Action)).putExtra(getString(R.string.WXPayResult_Key),false));
 					finish();
