@@ -18,18 +18,18 @@ public interface AddFamilyArchivesActivityContract {
     }
 
     /**
-     * bindElder takes the elder id and the relationship label. deleteByElderId takes a single
-     * bindId.
+     * bindElder takes the relationship label and the elder's member id. deleteByElderId takes a
+     * single memberId.
      */
     interface Presenter {
 
-        void bindElder(String id,String relationship);
+        void bindElder(String relation, String memberId);
 
         void getElder(String identity);
 
         void getElderDetail(String bindId);
 
-        void deleteByElderId(String bindId);
+        void deleteByElderId(String memberId);
 
     }
 }

@@ -24,6 +24,6 @@ public interface ForgetPwdActivityContract {
     interface Presenter {
         void toSendValidCode(String phoneNum);
 
-        void toValid(String phoneNum, String validCode);
+        void toValid(String validCode, String phoneNum);
     }
 }

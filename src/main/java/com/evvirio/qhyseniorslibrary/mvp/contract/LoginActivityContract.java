@@ -29,17 +29,13 @@ public interface LoginActivityContract {
      */
     interface Presenter {
 
-        void addkeyboardListener(Activity activity, LinearLayout layout, FrameLayout viewlati);
+        void addkeyboardListener(Activity activity, LinearLayout loginLayout, FrameLayout logoLayout);
 
-        void addEnterAnima(FrameLayout formatAccountL, EditText userAccount, FrameLayout formatPasswordL, TextView formatTitle, TextView formatPassword);
+        void addEnterAnima(FrameLayout logoLayout, EditText account, FrameLayout passwordLayout, TextView loginButton, TextView forgetPwd);
 
-        void addExitAnima(FrameLayout formatAccountL, EditText userAccount, FrameLayout formatPasswordL, EditText userPassword, TextView formatTitle, TextView formatPassword);
+        void addExitAnima(FrameLayout logoLayout, EditText account, FrameLayout passwordLayout, EditText password, TextView loginButton, TextView forgetPwd);
 
-        /**
-         * The second argument is named sha256. Pass it in the form the presenter expects, not
-         * necessarily the typed password.
-         */
-        void doLogin(String account, String sha256, TextView mLoginBt);
+        void doLogin(String account, String password, TextView loginButton);
 
         void setPswVisibleOrInVisible(ImageView immHide, EditText userPassword);
     }

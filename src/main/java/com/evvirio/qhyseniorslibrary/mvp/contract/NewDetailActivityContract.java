@@ -25,18 +25,18 @@ public interface NewDetailActivityContract {
 
     interface Presenter {
         /**
-         * pos selects which audio item to play.
+         * progress is the playback position as a percentage (0-100).
          */
-        void playVoice(ImageView mediaIcon, ProgressBar progressBar, int pos);
+        void playVoice(ImageView mediaIcon, ProgressBar progressBar, int progress);
 
         /**
-         * content and head are the scrolling body and header the touch listener moves.
+         * The touch listener sits on rootLayout; a swipe there slides animView.
          */
-        void addTouchListener(ViewGroup content, ViewGroup head);
+        void addTouchListener(ViewGroup rootLayout, ViewGroup animView);
 
-        void animUp(ViewGroup content);
+        void animUp(ViewGroup animView);
 
-        void animDown(ViewGroup content);
+        void animDown(ViewGroup animView);
 
 
         void doGetNewDetail(String id);

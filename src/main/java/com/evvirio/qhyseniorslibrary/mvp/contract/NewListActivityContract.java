@@ -16,7 +16,7 @@ public interface NewListActivityContract {
         /**
          * Receives the category chosen from the popup window.
          */
-        void backCategory(String cn);
+        void backCategory(String category);
 
         void backRefreshData(NewListInfo info);
 

@@ -23,11 +23,11 @@ public interface NianFeiHintActivityContract {
     }
 
     interface Presenter {
-        void getRefreshData(String bindId);
+        void getRefreshData(String searchDate);
         /**
          * No page number is passed, so the next page is tracked outside this call.
          */
-        void getLoadMoreData(String bindId);
+        void getLoadMoreData(String searchDate);
         /**
          * id identifies one fee record, and its detail arrives in backDetail.
          */

@@ -24,7 +24,7 @@ public interface RegistActivityContract {
     interface Presenter {
         void doSendVerCode(String phoneNum);
 
-        void doRegist(String phoneNum, String userPassword, String validCode, String inviteCode);
+        void doRegist(String validCode, String userPassword, String repeatPassword, String phoneNum);
 
     }
 }

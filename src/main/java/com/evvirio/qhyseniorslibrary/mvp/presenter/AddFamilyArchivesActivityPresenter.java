@@ -52,13 +52,13 @@ public class AddFamilyArchivesActivityPresenter extends BasePresenterlmpl implem
     }
 
     @Override
-    public void getElder(String elderPhone) {
+    public void getElder(String identity) {
         // The dialog is shown before subscribing rather than in onSubscribe, so every terminal
         // path below has to dismiss it.
         showLoadingDialog("正在查询...");
         // The user id is read at call time. The first subscribeOn (io) decides where the request
         // runs, so the later newThread call does not move it.
-        apiService.getElder(elderPhone,CelerySpUtils.getString("USER_ID")).subscribeOn(Schedulers.io())
+        apiService.getElder(identity,CelerySpUtils.getString("USER_ID")).subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindLifecycle())
@@ -192,9 +192,9 @@ public class AddFamilyArchivesActivityPresenter extends BasePresenterlmpl implem
     }
 
     @Override
-    public void getElderDetail(String memberId) {
+    public void getElderDetail(String bindId) {
         showLoadingDialog("正在加载...");
-        apiService.elderDetail(memberId).subscribeOn(Schedulers.io())
+        apiService.elderDetail(bindId).subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindLifecycle())

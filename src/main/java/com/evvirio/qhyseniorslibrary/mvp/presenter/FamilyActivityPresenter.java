@@ -37,9 +37,9 @@ public class FamilyActivityPresenter extends BasePresenterlmpl implements Family
     }
 
     @Override
-    public void getRefreshData(String memberId, int page, int pageSize) {
-        // page and pageSize are sent to the server unchanged; no bounds are checked here.
-        apiService.activityList(memberId,page,pageSize).compose(mView.bindLifecycle())
+    public void getRefreshData(String bindId, int pageSize, int pageNum) {
+        // pageSize and pageNum are sent to the server unchanged; no bounds are checked here.
+        apiService.activityList(bindId, pageSize, pageNum).compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new Observer<Response<List<ActivityDataBean>>>() {
@@ -78,8 +78,8 @@ public class FamilyActivityPresenter extends BasePresenterlmpl implements Family
     }
 
     @Override
-    public void getLoadMoreData(String memberId, int page, int pageSize) {
-        apiService.activityList(memberId,page,pageSize).compose(mView.bindLifecycle())
+    public void getLoadMoreData(String bindId, int pageSize, int pageNum) {
+        apiService.activityList(bindId, pageSize, pageNum).compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new Observer<Response<List<ActivityDataBean>>>() {

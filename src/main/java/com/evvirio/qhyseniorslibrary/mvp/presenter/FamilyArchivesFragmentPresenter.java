@@ -79,10 +79,10 @@ public class FamilyArchivesFragmentPresenter extends BasePresenterlmpl implement
     }
 
     @Override
-    public void delete(String familyId, String elderId,int position) {
+    public void delete(String customerRegisterId, String memberId,int position) {
         // position is not sent to the server; it is only passed back so the view knows which row
         // was removed.
-        apiService.deleteFamily(familyId,elderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(view.bindLifecycle())
+        apiService.deleteFamily(customerRegisterId,memberId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(view.bindLifecycle())
                 .subscribeWith(new Observer<Response>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -31,11 +31,11 @@ public class FamilyDataPresenter extends BasePresenterlmpl implements FamilyData
     }
 
     @Override
-    public void getElderDetail(String elderId) {
+    public void getElderDetail(String bindId) {
         // The dialog opens before the request. It is closed in onError or onComplete, whichever
         // ends the stream; onNext leaves it open.
         showLoadingDialog("正在加载...");
-        apiService.elderDetail(elderId).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread())
+        apiService.elderDetail(bindId).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).compose(mView.bindLifecycle()).subscribeWith(new Observer<ElderDetail>() {
             @Override
             public void onSubscribe(Disposable d) {

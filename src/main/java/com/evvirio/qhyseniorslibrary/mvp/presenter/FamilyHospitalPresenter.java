@@ -38,10 +38,10 @@ public class FamilyHospitalPresenter extends BasePresenterlmpl implements Family
     }
 
     @Override
-    public void getRefreshData(String id,int pageNum,int pageSize) {
+    public void getRefreshData(String bindId, int pageSize, int pageNum) {
         // pageNum and pageSize are passed to hospitalList unchanged; the caller decides which page
         // to request.
-        apiService.hospitalList(id, pageNum,pageSize)
+        apiService.hospitalList(bindId, pageSize, pageNum)
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,10 +84,10 @@ public class FamilyHospitalPresenter extends BasePresenterlmpl implements Family
     }
 
     @Override
-    public void getLoadMoreData(String id,int pageNum,int pageSize) {
+    public void getLoadMoreData(String bindId, int pageSize, int pageNum) {
         // Same request as getRefreshData. Only the callback differs: results go to
         // backLoadMoreData.
-        apiService.hospitalList(id, pageNum,pageSize)
+        apiService.hospitalList(bindId, pageSize, pageNum)
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

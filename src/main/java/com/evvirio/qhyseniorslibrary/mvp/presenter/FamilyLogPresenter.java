@@ -37,9 +37,9 @@ public class FamilyLogPresenter extends BasePresenterlmpl implements FamilyLogCo
     }
 
     @Override
-    public void getRefreshData(String id,int pageNum,int pageSize) {
+    public void getRefreshData(String bindId, int pageSize, int pageNum) {
         // The page arguments go to logList as given; paging state lives with the caller.
-        apiService.logList(id, pageNum,pageSize)
+        apiService.logList(bindId, pageSize, pageNum)
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,9 +82,9 @@ public class FamilyLogPresenter extends BasePresenterlmpl implements FamilyLogCo
     }
 
     @Override
-    public void getLoadMoreData(String id,int pageNum,int pageSize) {
+    public void getLoadMoreData(String bindId, int pageSize, int pageNum) {
         // Same request as getRefreshData; results go to backLoadMoreData instead.
-        apiService.logList(id, pageNum,pageSize)
+        apiService.logList(bindId, pageSize, pageNum)
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,9 +38,9 @@ public class FamilyShoppingPresenter extends BasePresenterlmpl implements Family
     }
 
     @Override
-    public void getRefreshData(String id,int pageNum,int pageSize) {
+    public void getRefreshData(String bindId, int pageSize, int pageNum) {
         // pageNum and pageSize go to shoppingList unchanged; the caller chooses the page.
-        apiService.shoppingList(id, pageNum,pageSize)
+        apiService.shoppingList(bindId, pageSize, pageNum)
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,9 +82,9 @@ public class FamilyShoppingPresenter extends BasePresenterlmpl implements Family
     }
 
     @Override
-    public void getLoadMoreData(String id,int pageNum,int pageSize) {
+    public void getLoadMoreData(String bindId, int pageSize, int pageNum) {
         // Identical request to getRefreshData; only the callback, backLoadMoreData, differs.
-        apiService.shoppingList(id, pageNum,pageSize)
+        apiService.shoppingList(bindId, pageSize, pageNum)
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

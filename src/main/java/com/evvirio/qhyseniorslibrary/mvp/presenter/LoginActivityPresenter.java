@@ -120,7 +120,7 @@ public class LoginActivityPresenter extends BasePresenterlmpl implements LoginAc
      * 添加进场动画
      */
     @Override
-    public void addEnterAnima(FrameLayout splashLayout, EditText edt_account, FrameLayout passwordframelayout, TextView btnSubmit, TextView tv_login_title) {
+    public void addEnterAnima(FrameLayout splashLayout, EditText edt_account, FrameLayout passwordframelayout, TextView btnSubmit, TextView forgetPwd) {
         passwordframelayout.setVisibility(View.INVISIBLE);
         btnSubmit.setVisibility(View.INVISIBLE);
         new Handler().postDelayed(new Runnable() {
@@ -138,7 +138,7 @@ public class LoginActivityPresenter extends BasePresenterlmpl implements LoginAc
         ObjectAnimator alpha = ObjectAnimator.ofFloat(splashLayout, "alpha", 0f, 1f);
         alpha.setDuration(1500);
         alpha.start();
-        ObjectAnimator alphas = ObjectAnimator.ofFloat(tv_login_title, "alpha", 0f, 1f);
+        ObjectAnimator alphas = ObjectAnimator.ofFloat(forgetPwd, "alpha", 0f, 1f);
         alphas.setDuration(1500);
         alphas.start();
         ObjectAnimator transAnimation = ObjectAnimator.ofFloat(edt_account, "translationX", 1000, 0f);
@@ -158,7 +158,7 @@ public class LoginActivityPresenter extends BasePresenterlmpl implements LoginAc
     }
 
     @Override
-    public void addExitAnima(final FrameLayout splashLayout, EditText edt_account, final FrameLayout passwordframelayout, EditText edt_password, final TextView btnSubmit, TextView tv_login_title) {
+    public void addExitAnima(final FrameLayout splashLayout, EditText edt_account, final FrameLayout passwordframelayout, EditText edt_password, final TextView btnSubmit, TextView forgetPwd) {
         if (TextUtils.isEmpty(edt_account.getText())) {
             showToast(mContext.getString(R.string.edt_account_hint));
             return;
@@ -173,7 +173,7 @@ public class LoginActivityPresenter extends BasePresenterlmpl implements LoginAc
         ObjectAnimator alpha = ObjectAnimator.ofFloat(splashLayout, "alpha", 1f, 0f);
         alpha.setDuration(1500);
         alpha.start();
-        ObjectAnimator alphas = ObjectAnimator.ofFloat(tv_login_title, "alpha", 1f, 0f);
+        ObjectAnimator alphas = ObjectAnimator.ofFloat(forgetPwd, "alpha", 1f, 0f);
         alphas.setDuration(1500);
         alphas.start();
         ObjectAnimator transAnimation = ObjectAnimator.ofFloat(btnSubmit, "translationX", 0f, 1000f);
