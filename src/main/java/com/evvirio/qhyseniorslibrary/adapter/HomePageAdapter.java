@@ -38,26 +38,26 @@ public class HomePageAdapter extends BaseQuickAdapter<NewListInfo.DataBean,BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NewListInfo.DataBean NewListInfo) {
+    protected void convert(BaseViewHolder helper, NewListInfo.DataBean item) {
         ImageLoader.with(mContext).apply(requestOptions).
-                load(NewListInfo.getMainImg()).into((ImageView) helper.getView(R.id.image));
-        helper.setText(R.id.title,NewListInfo.getTitle());
+                load(item.getMainImg()).into((ImageView) helper.getView(R.id.image));
+        helper.setText(R.id.title,item.getTitle());
         // Years are compared as numbers. Integer.valueOf throws NumberFormatException if the
         // formatted text is not a plain integer.
         int cue_year=Integer.valueOf(CeleryToolsUtils.getDateToString(System.currentTimeMillis(),"yyy"));
-        int p_year=Integer.valueOf(CeleryToolsUtils.getDateToString(NewListInfo.getReleaseTime(),"yyy"));
+        int p_year=Integer.valueOf(CeleryToolsUtils.getDateToString(item.getReleaseTime(),"yyy"));
         if(cue_year>p_year){
             helper.setText(R.id.datetime,
-                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(NewListInfo.getReleaseTime(),"yyy-MM-dd HH:mm")));
+                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(item.getReleaseTime(),"yyy-MM-dd HH:mm")));
         }else{
             helper.setText(R.id.datetime,
-                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(NewListInfo.getReleaseTime(),"yyy-MM-dd HH:mm")));
+                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(item.getReleaseTime(),"yyy-MM-dd HH:mm")));
 
         }
 
         // Concatenating with "" keeps the value a String. A bare int passed to setText would be
         // taken as a string resource id.
-        helper.setText(R.id.like_tv,""+NewListInfo.getLikes());
+        helper.setText(R.id.like_tv,""+item.getLikes());
     }
 
 }

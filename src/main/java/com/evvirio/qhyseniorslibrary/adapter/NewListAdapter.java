@@ -27,25 +27,25 @@ public class NewListAdapter extends BaseQuickAdapter<NewListInfo.DataBean,BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NewListInfo.DataBean NewListInfo) {
-        ImageLoader.with(mContext).load(NewListInfo.getMainImg()).into((ImageView) helper.getView(R.id.image));
-        helper.setText(R.id.title,NewListInfo.getTitle());
+    protected void convert(BaseViewHolder helper, NewListInfo.DataBean item) {
+        ImageLoader.with(mContext).load(item.getMainImg()).into((ImageView) helper.getView(R.id.image));
+        helper.setText(R.id.title,item.getTitle());
         // Integer.valueOf throws NumberFormatException if the formatted year is not a plain
         // integer.
         int cue_year=Integer.valueOf(CeleryToolsUtils.getDateToString(System.currentTimeMillis(),"yyy"));
-        int p_year=Integer.valueOf(CeleryToolsUtils.getDateToString(NewListInfo.getReleaseTime(),"yyy"));
+        int p_year=Integer.valueOf(CeleryToolsUtils.getDateToString(item.getReleaseTime(),"yyy"));
         if(cue_year>p_year){
             helper.setText(R.id.datetime,
-                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(NewListInfo.getReleaseTime(),"yyy-MM-dd HH:mm")));
+                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(item.getReleaseTime(),"yyy-MM-dd HH:mm")));
         }else{
             helper.setText(R.id.datetime,
-                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(NewListInfo.getReleaseTime(),"yyy-MM-dd HH:mm")));
+                    CeleryToolsUtils.backFormatDateTime(CeleryToolsUtils.getDateToString(item.getReleaseTime(),"yyy-MM-dd HH:mm")));
 
         }
 
         // Concatenating with "" keeps the value a String, so setText does not treat an int as a
         // resource id.
-        helper.setText(R.id.like_tv,""+NewListInfo.getLikes());
+        helper.setText(R.id.like_tv,""+item.getLikes());
 
 
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class GuideActivity extends BaseActivity {
 
     private ViewPager viewPager;
-    private LinearLayout layout_2;
+    private LinearLayout layout;
     private TextView jump;
     private TextView goMain;
     private int[] guideImages = new int[]{
@@ -56,7 +56,7 @@ public class GuideActivity extends BaseActivity {
     private void init() {
         jump = (TextView) findViewById(R.id.jump);
         goMain = (TextView) findViewById(R.id.goMain);
-        layout_2 = (LinearLayout) findViewById(R.id.layout);
+        layout = (LinearLayout) findViewById(R.id.layout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(new GuidePagerAdapter(mContext, guideImages));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -68,7 +68,7 @@ public class GuideActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 // The dots are rebuilt from scratch on every page change, with page i marked.
-                addDotView(mContext, guideImages, layout_2, i);
+                addDotView(mContext, guideImages, layout, i);
 
                 //最后一页显示开始使用
                 if (i == guideImages.length - 1) {
@@ -89,7 +89,7 @@ public class GuideActivity extends BaseActivity {
             public void run() {
                 // With no images, addDotView would have nothing to mark, so it is not called.
                 if (guideImages.length > 0) {
-                    addDotView(mContext, guideImages, layout_2, 0);
+                    addDotView(mContext, guideImages, layout, 0);
                 }
             }
         });

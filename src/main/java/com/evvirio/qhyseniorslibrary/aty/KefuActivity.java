@@ -26,7 +26,7 @@ import com.example.xsl.corelibrary.utils.CelerySpUtils;
 public class KefuActivity extends BaseActivity {
 
     @BindView(R.id.layout)
-    LinearLayout layout_2;
+    LinearLayout layout;
     @BindView(R.id.zxly_layout)
     LinearLayout zxlyLayout;
     @BindView(R.id.dhzx_layout)
@@ -114,7 +114,7 @@ public class KefuActivity extends BaseActivity {
             cancelMain.setStartDelay(200);
             cancelMain.start();
 
-            ObjectAnimator ao = ObjectAnimator.ofFloat(layout_2, "alpha", 1.0f, 0f);
+            ObjectAnimator ao = ObjectAnimator.ofFloat(layout, "alpha", 1.0f, 0f);
             ao.setDuration(1000);
             ao.start();
             // finish is delayed 1000ms to match the fade, so the screen closes once it is fully

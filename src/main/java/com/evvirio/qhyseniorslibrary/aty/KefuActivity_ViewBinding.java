@@ -34,8 +34,7 @@ public class KefuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The field layout_2 is bound to R.id.layout, and the error message names it 'layout'.
-    target.layout_2 = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.zxly_layout, "field 'zxlyLayout' and method 'onViewClicked'");
     target.zxlyLayout = Utils.castView(view, R.id.zxly_layout, "field 'zxlyLayout'", LinearLayout.class);
     zxlyLayoutView = view;
@@ -77,7 +76,7 @@ public class KefuActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.layout_2 = null;
+    target.layout = null;
     target.zxlyLayout = null;
     target.dhzxLayout = null;
     target.cancelImg = null;

@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
     private TextView textSwitcher;
     private View headView;
     private List<BannerInfo.DataBean> beanArrayList = new ArrayList<>();
-    RecyclerView recyclerView1;
+    RecyclerView moduleRecyclerView;
 
     @Inject HomeFragmentPresenter fragmentPresenter;
 
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
             // the refresh listener.
             DaggerFragmentComonent.builder().fragmentModule(new FragmentModule(this,this)).build().inject(this);
             ButterKnife.bind(this, fview);
-            // Order matters: init() creates headView, banner and recyclerView1, and the adapter.
+            // Order matters: init() creates headView, banner and moduleRecyclerView, and the adapter.
             // initBanner() and initHomePageItem() use those.
             init();
             initBanner();
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
         TextView textView = (TextView) headView.findViewById(R.id.more);
         ImageView msgImage=(ImageView)headView.findViewById(R.id.msg_iv);
         ImageView shaomiaoImage=(ImageView)headView.findViewById(R.id.shaomiao_iv);
-        recyclerView1 = (RecyclerView) headView.findViewById(R.id.recyclerView);
+        moduleRecyclerView = (RecyclerView) headView.findViewById(R.id.recyclerView);
         fragmentPresenter.doQuerySysMsg();
 
         shaomiaoImage.setOnClickListener(new View.OnClickListener() {
@@ -188,9 +188,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentContract.V
         HomePageBannerAdapter homePageBannerAdapter = new HomePageBannerAdapter(0, homePageList);
         // Four columns; home_module_titles gives the nine cells the cases below reach.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
-        recyclerView1.setLayoutManager(manager);
-        recyclerView1.setAdapter(homePageBannerAdapter);
-        recyclerView1.setItemAnimator(new DefaultItemAnimator());
+        moduleRecyclerView.setLayoutManager(manager);
+        moduleRecyclerView.setAdapter(homePageBannerAdapter);
+        moduleRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // 列表点击事件
         homePageBannerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

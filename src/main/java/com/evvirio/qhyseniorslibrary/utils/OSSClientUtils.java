@@ -91,8 +91,8 @@ public class OSSClientUtils {
             // Keeps the file name's extension including the dot, or none. For example, the second
             // path "/sdcard/a.jpg" gives a key of uploadObject + current millis + "_1.jpg".
             String fileName = new File(fillPaths[i]).getName();
-            String objectKeyName = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
-            String objectKey = uploadObject+System.currentTimeMillis()+"_"+i+objectKeyName;
+            String suffix = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
+            String objectKey = uploadObject+System.currentTimeMillis()+"_"+i+suffix;
             PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, fillPaths[i]);
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override

@@ -162,17 +162,17 @@ public class FamilyArchivesDetailActivity extends BaseActivity implements AddFam
     private void initRelations() {
         // The picked index maps back into this list, so the list order is the order shown on
         // screen.
-        final List<String> dates = new ArrayList<>();
-        dates.add("子女");
-        dates.add("父母");
-        dates.add("本人");
-        dates.add("其他");
+        final List<String> relations = new ArrayList<>();
+        relations.add("子女");
+        relations.add("父母");
+        relations.add("本人");
+        relations.add("其他");
 
         optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Only the first column is used; options2 and options3 are ignored.
-                relationshipTv.setText(dates.get(options1));
+                relationshipTv.setText(relations.get(options1));
             }
         })
                 .setTitleText("关系")//标题文字
@@ -191,7 +191,7 @@ public class FamilyArchivesDetailActivity extends BaseActivity implements AddFam
                 .setBgColor(getResources().getColor(R.color.white))
                 .isDialog(false)//是否显示为对话框样式
                 .build();
-        optionsPickerView.setPicker(dates);//一级选择器
+        optionsPickerView.setPicker(relations);//一级选择器
     }
 
     /**

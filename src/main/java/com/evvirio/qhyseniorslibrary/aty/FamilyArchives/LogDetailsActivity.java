@@ -50,8 +50,8 @@ public class LogDetailsActivity extends BaseActivity implements LogDetailsActivi
         .build()
         .inject(this);
     // The "id" extra is passed on as is; it is null when the launcher left it out.
-    String mMemberId = getIntent().getStringExtra("id");
-    mPresenter.getData(mMemberId);
+    String logId = getIntent().getStringExtra("id");
+    mPresenter.getData(logId);
   }
 
   @Override
