@@ -104,7 +104,7 @@ public class NianFeiHintActivityTest {
         assertEquals(month(1), text(a.getWindow().getDecorView(), R.id.date_tv));
         assertEquals(month(1) + "账单信息", heading.getText().toString());
         assertEquals("姓名：李秀英|房间：A-201|合计金额：￥2885.50", row(0));
-        // page 2 of the picked month, not of this month (issue 10, fault 3)
+        // page 2 of the picked month, not of this month
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
         StandIn.waitFor(() -> count() == 16);
         assertEquals("姓名：李秀英|房间：A-201|合计金额：￥117.00", row(15));
